@@ -1,0 +1,486 @@
+package talvavo.rapidfitness.total;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dropbox.client2.DropboxAPI;
+import com.dropbox.client2.ProgressListener;
+import com.dropbox.client2.exception.DropboxException;
+import com.dropbox.client2.exception.DropboxFileSizeException;
+import com.dropbox.client2.exception.DropboxIOException;
+import com.dropbox.client2.exception.DropboxParseException;
+import com.dropbox.client2.exception.DropboxPartialFileException;
+import com.dropbox.client2.exception.DropboxServerException;
+import com.dropbox.client2.exception.DropboxUnlinkedException;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.nio.channels.FileChannel;
+
+/**
+ * Downloads a backup file from Dropbox. It then overwrites the app's MyDb database with the backup
+ * copy in the external "Rapid Fitness" folder, and copies the first backup row into
+ * SharedPreferences. Most static strings are both a preferences file name and the key inside that
+ * file. achievementPrefs, weightPrefs and countdown hold keys with other names.
+ */
+public class DownloadDatabase extends AsyncTask<Void, Long, Boolean> {
+
+    private DropboxAPI<?> mApi;
+    private String mPath;
+
+    private File mFile;
+
+    private long mFileLen;
+    private DropboxAPI.DropboxFileInfo mRequest;
+
+    private String mErrorMsg;
+
+	private Context mContext;
+	String backupDBPath;
+	DBAdapter myDb;
+
+	private Toast toast = null;
+	
+	public static String beginnerWorkouts = "beginnerWorkouts";
+	public static String intermediateWorkouts = "intermediateWorkouts";
+	public static String advancedWorkouts = "advancedWorkouts";
+	public static String extremeWorkouts = "extremeWorkouts";
+	public static String customWorkouts = "customWorkouts";
+	
+	public static String dailyCircuitsAchievement = "dailyCircuitsAchievement";
+	public static String weeklyTrainingAchievement = "weeklyTrainingAchievement";
+	public static String consecutiveDayAchievement = "consecutiveDayAchievement";
+
+    public static String day = "day";
+    public static String dailyCircuits = "dailyCircuits";
+    public static String weekDay = "weekDay";
+    public static String weeklyTraining = "weeklyTraining";
+    public static String updateWeekDay = "updateWeekDay";
+    public static String consecutiveDay = "consecutiveDay";
+    public static String consecutive = "consecutive";
+
+    public static String NotificationState = "notificationState";
+    public static String VibrationState = "vibrationState";
+    public static String SoundState = "soundState";
+    public static String notificationHour = "notificationHour";
+    public static String notificationMinute = "notificationMinute";
+    public static String notificationSound = "soundchosen";
+    public static String notificationSoundName = "soundname";
+    public static String noneSelected = "noneSelected";
+    public static String notificationInterval = "notificationInterval";
+
+    public static String beginnerAchiShown = "beginnerAchi";
+    public static String intermediateAchiShown = "intermediateAchi";
+    public static String advancedAchiShown = "advancedAchi";
+    public static String customAchiShown = "customAchi";
+    public static String dailyAchiShown = "dailyAchi";
+    public static String weeklyAchiShown = "weeklyAchi";
+    public static String consecutiveAchiShown = "consecutiveAchi";
+    public static String extremeAchiShown = "extremeAchi";
+    public static String masterAchiShown = "masterAchi";
+
+    public static String sound = "sound";
+
+    public static String ACHIEVEMENT_PREFS = "achievementPrefs";
+    public static String original7Workouts = "original7Workouts";
+    public static String advanced7Workouts = "advanced7Workouts";
+    public static String explosiveWorkouts = "explosiveWorkouts";
+    public static String fatburnerWorkouts = "fatburnerWorkouts";
+    public static String workouts = "workouts";
+
+    public static String original7AchiShown = "original7Achi";
+    public static String advanced7AchiShown = "advanced7Achi";
+    public static String explosiveAchiShown = "explosiveAchi";
+    public static String fatburnerAchiShown = "fatburnerAchi";
+    public static String workoutsAchiShown = "workoutsAchi";
+
+    public static String countdown = "countdown";
+
+    public static String WEIGHT_PREFS = "weightPrefs";
+    public static String GOAL_WEIGHT = "goalWeight";
+
+    public static String UNIT_SYSTEM = "unitSystem";
+
+    SharedPreferences BeginnerWorkouts;
+    SharedPreferences IntermediateWorkouts;
+    SharedPreferences AdvancedWorkouts;
+    SharedPreferences ExtremeWorkouts;
+    SharedPreferences CustomWorkouts;
+
+    SharedPreferences Sound;
+    int soundCheck;
+
+    SharedPreferences CurrentDay;
+    SharedPreferences DailyCircuits;
+    SharedPreferences WeekDay;
+    SharedPreferences WeeklyTraining;
+    SharedPreferences UpdateWeekDay;
+    SharedPreferences ConsecutiveDay;
+    SharedPreferences ConsecutiveDayCount;
+
+    SharedPreferences DailyCircuitsAchievement;
+    SharedPreferences WeeklyTrainingAchievement;
+    SharedPreferences ConsecutiveDayAchievement;
+
+    SharedPreferences BeginnerAchiShown;
+    SharedPreferences IntermediateAchiShown;
+    SharedPreferences AdvancedAchiShown;
+    SharedPreferences CustomAchiShown;
+    SharedPreferences DailyAchiShown;
+    SharedPreferences WeeklyAchiShown;
+    SharedPreferences ConsecutiveAchiShown;
+    SharedPreferences ExtremeAchiShown;
+    SharedPreferences MasterAchiShown;
+
+    SharedPreferences achievementPrefs;
+
+    SharedPreferences weightPrefs;
+
+    SharedPreferences CountdownDuration;
+
+    SharedPreferences NotificationsCheck;
+    SharedPreferences VibrationCheck;
+    SharedPreferences SoundCheck;
+    SharedPreferences HourPref;
+    SharedPreferences MinutePref;
+    SharedPreferences NotificationSound;
+    SharedPreferences SoundName;
+    SharedPreferences noneSelectedPref;
+    SharedPreferences notificationIntervalPref;
+
+    int HourPicked;
+    int MinutePicked;
+    String NotificationSoundString;
+    String NotificationSoundName;
+
+	String appName;
+
+    private final ProgressDialog mDialog;
+
+    public DownloadDatabase(Context context, DropboxAPI<?> api,
+                            String dropboxPath, File file) {
+        // We set the context this way so we don't accidentally leak activities
+        mContext = context.getApplicationContext();
+
+        // Size of the local file when the task is built, before anything is downloaded. It is the
+        // denominator for the progress percent.
+        mFileLen = file.length();
+        mApi = api;
+        mPath = dropboxPath;
+        mFile = file;
+
+        // The dialog gets the passed context, not mContext, because a dialog needs an activity
+        // window to attach to.
+        mDialog = new ProgressDialog(context);
+        mDialog.setMax(100);
+        mDialog.setMessage("Downloading " + file.getName());
+        mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        mDialog.setProgress(0);
+        mDialog.show();
+        // The message view is looked up only after show(), once the dialog has built its views.
+        TextView tv = (TextView) mDialog.findViewById(android.R.id.message);
+        tv.setTextColor(Color.parseColor("#AB3334"));
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        tv.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+
+        BeginnerWorkouts = context.getSharedPreferences(beginnerWorkouts, Context.MODE_PRIVATE);
+        IntermediateWorkouts = context.getSharedPreferences(intermediateWorkouts, Context.MODE_PRIVATE);
+        AdvancedWorkouts = context.getSharedPreferences(advancedWorkouts, Context.MODE_PRIVATE);
+        ExtremeWorkouts = context.getSharedPreferences(extremeWorkouts, Context.MODE_PRIVATE);
+        CustomWorkouts = context.getSharedPreferences(customWorkouts, Context.MODE_PRIVATE);
+
+        Sound = context.getSharedPreferences(sound, Context.MODE_PRIVATE);
+        soundCheck = Sound.getInt(sound, 1);
+
+        CurrentDay = context.getSharedPreferences(day, Context.MODE_PRIVATE);
+        DailyCircuits = context.getSharedPreferences(dailyCircuits, Context.MODE_PRIVATE);
+        WeekDay = context.getSharedPreferences(weekDay, Context.MODE_PRIVATE);
+        WeeklyTraining = context.getSharedPreferences(weeklyTraining, Context.MODE_PRIVATE);
+        UpdateWeekDay = context.getSharedPreferences(updateWeekDay, Context.MODE_PRIVATE);
+        ConsecutiveDay = context.getSharedPreferences(consecutiveDay, Context.MODE_PRIVATE);
+        ConsecutiveDayCount = context.getSharedPreferences(consecutive, Context.MODE_PRIVATE);
+
+        DailyCircuitsAchievement = context.getSharedPreferences(dailyCircuitsAchievement, Context.MODE_PRIVATE);
+        WeeklyTrainingAchievement = context.getSharedPreferences(weeklyTrainingAchievement, Context.MODE_PRIVATE);
+        ConsecutiveDayAchievement = context.getSharedPreferences(consecutiveDayAchievement, Context.MODE_PRIVATE);
+
+        BeginnerAchiShown = context.getSharedPreferences(beginnerAchiShown, Context.MODE_PRIVATE);
+        IntermediateAchiShown = context.getSharedPreferences(intermediateAchiShown, Context.MODE_PRIVATE);
+        AdvancedAchiShown = context.getSharedPreferences(advancedAchiShown, Context.MODE_PRIVATE);
+        CustomAchiShown = context.getSharedPreferences(customAchiShown, Context.MODE_PRIVATE);
+        DailyAchiShown = context.getSharedPreferences(dailyAchiShown, Context.MODE_PRIVATE);
+        WeeklyAchiShown = context.getSharedPreferences(weeklyAchiShown, Context.MODE_PRIVATE);
+        ConsecutiveAchiShown = context.getSharedPreferences(consecutiveAchiShown, Context.MODE_PRIVATE);
+        ExtremeAchiShown = context.getSharedPreferences(extremeAchiShown, Context.MODE_PRIVATE);
+        MasterAchiShown = context.getSharedPreferences(masterAchiShown, Context.MODE_PRIVATE);
+
+        achievementPrefs = context.getSharedPreferences(ACHIEVEMENT_PREFS, Context.MODE_PRIVATE);
+
+        weightPrefs = context.getSharedPreferences(WEIGHT_PREFS, Context.MODE_PRIVATE);
+
+        CountdownDuration = context.getSharedPreferences(countdown, Context.MODE_PRIVATE);
+
+        NotificationsCheck = context.getSharedPreferences(NotificationState, Context.MODE_PRIVATE);
+        VibrationCheck = context.getSharedPreferences(VibrationState, Context.MODE_PRIVATE);
+        SoundCheck = context.getSharedPreferences(SoundState, Context.MODE_PRIVATE);
+        HourPref = context.getSharedPreferences(notificationHour, Context.MODE_PRIVATE);
+        MinutePref = context.getSharedPreferences(notificationMinute, Context.MODE_PRIVATE);
+        NotificationSound = context.getSharedPreferences(notificationSound, Context.MODE_PRIVATE);
+        SoundName = context.getSharedPreferences(notificationSoundName, Context.MODE_PRIVATE);
+        noneSelectedPref = context.getSharedPreferences(noneSelected, Context.MODE_PRIVATE);
+        notificationIntervalPref = context.getSharedPreferences(notificationInterval, Context.MODE_PRIVATE);
+
+        HourPicked = HourPref.getInt(notificationHour, 17); // Default time is set to 5:30pm
+        MinutePicked = MinutePref.getInt(notificationMinute, 30); // Default time is set to 5:30pm
+        NotificationSoundString = Sound.getString(notificationSound, "Default");
+        NotificationSoundName = SoundName.getString(notificationSoundName, "Default");
+
+		// Used to build the name of the backup file that importDB reads from external storage.
+		appName = mContext.getResources().getString(R.string.app_name);
+    }
+
+    private void openDB() {
+        myDb = new DBAdapter(mContext);
+        myDb.open();
+    }
+
+    private void closeDB() {
+        myDb.close();
+    }
+    
+	@Override 
+	protected Boolean doInBackground(Void... params) {
+		// The DropboxException subclasses are caught before DropboxException itself, since Java
+		// rejects a subclass catch placed after its superclass.
+		try {
+			// Download the backup file from Dropbox into the local file
+            FileOutputStream fos = new FileOutputStream(mFile);
+            // mPath is joined straight to the file name, so it has to end with "/". For example,
+            // "/backups/" + "MyDb" gives "/backups/MyDb".
+            String path = mPath + mFile.getName();
+            mRequest = mApi.getFile(path, null, fos, new ProgressListener() {
+				@Override
+                public long progressInterval() {
+                    // Update the progress bar every half-second or so
+                    return 500;
+                }
+
+                @Override
+                public void onProgress(long progress, long total) {
+                    // Sends the bytes received so far to onProgressUpdate, which runs on the UI
+                    // thread.
+                    publishProgress(progress);
+                }
+            });
+
+            // Reached only when getFile returns without throwing.
+            return true;
+
+        } catch (DropboxUnlinkedException e) {
+            // This session wasn't authenticated properly or user unlinked
+            mErrorMsg = "This app wasn't authenticated properly.";
+        } catch (DropboxFileSizeException e) {
+            // File size too big
+            mErrorMsg = "This file is too big to upload";
+        } catch (DropboxPartialFileException e) {
+            // The operation was canceled
+            mErrorMsg = "Upload canceled";
+        } catch (DropboxServerException e) {
+            // Server-side exception.  Nothing special is done with these here.
+            if (e.error == DropboxServerException._401_UNAUTHORIZED) {
+                // Unauthorized
+            } else if (e.error == DropboxServerException._403_FORBIDDEN) {
+                // Not allowed to access this
+            } else if (e.error == DropboxServerException._404_NOT_FOUND) {
+                // path not found
+            } else {
+                // Something else
+            }
+            // This gets the Dropbox error message for the user
+            mErrorMsg = e.body.userError;
+            // Falls back to the server's error text when there is no user-facing message.
+            if (mErrorMsg == null) {
+                mErrorMsg = e.body.error;
+            }
+        } catch (DropboxIOException e) {
+            // Network error
+            mErrorMsg = "Network error.  Try again.";
+        } catch (DropboxParseException e) {
+            // Response from Dropbox could not be parsed
+            mErrorMsg = "Dropbox error.  Try again.";
+        } catch (DropboxException e) {
+            // Unknown error
+            mErrorMsg = "Unknown error.  Try again.";
+        } catch (FileNotFoundException e) {
+        }
+        // Reached after any caught exception. A FileNotFoundException sets no message, so
+        // mErrorMsg stays as it was.
+        return false;
+	}
+	
+	@Override
+    protected void onProgressUpdate(Long... progress) {
+        // Rounds to the nearest whole percent. For example, 255,000 of 1,000,000 bytes gives 25.5
+        // + 0.5 = 26.0, so 26.
+        int percent = (int)(100.0*(double)progress[0]/mFileLen + 0.5);
+        mDialog.setProgress(percent);
+   }
+
+	@Override
+    protected void onPostExecute(Boolean result) {
+        // Runs on the UI thread, so importDB's file copy and preference writes run there too.
+        mDialog.dismiss();
+        if (result) {
+           importDB();
+        } else {
+           showToast(mErrorMsg);
+        }
+    }
+
+    private void showToast(String msg) {
+        Toast error = Toast.makeText(mContext, msg, Toast.LENGTH_LONG);
+        error.show();
+    }
+
+    /**
+     * Restores the database and preferences from the backup file on external storage. It shows a
+     * toast saying whether the restore succeeded.
+     */
+    public void importDB() {
+        // Hides an earlier result toast from this instance so toasts do not queue up.
+        if(toast != null){
+            toast.cancel();
+        }
+        try {
+            File sd = new File(Environment.getExternalStorageDirectory() + "/Rapid Fitness");
+            File data = Environment.getDataDirectory();
+
+            // The restore only proceeds when the external folder is writable. Otherwise it reports
+            // failure without touching the database.
+            if (sd.canWrite()) {
+                // The names are the reverse of their roles: backupDB is the app's live MyDb file,
+                // which gets overwritten. currentDB is the backup copy that is read.
+                String currentDBPath = "//data//"+mContext.getPackageName()+"//databases//MyDb";
+                backupDBPath = appName + " Dropbox Backup";
+                File backupDB = new File(data, currentDBPath);
+                File currentDB = new File(sd, backupDBPath);
+                // FileOutputStream truncates MyDb first, so no bytes from the old database remain
+                // past the copied length.
+                FileChannel src = new FileInputStream(currentDB).getChannel();
+                FileChannel dst = new FileOutputStream(backupDB).getChannel();
+                dst.transferFrom(src, 0, src.size());
+                src.close();
+                dst.close();
+
+                // Loading saved SharedPreferences into app
+                openDB();
+
+                // The database is opened after the copy, so this cursor reads the restored file.
+                Cursor cursor = myDb.getBackupRows();
+
+                // Only the first row is used. With no rows, the preferences are left unchanged,
+                // yet the success toast is still shown.
+                if(cursor.moveToFirst()){
+                    // Columns 1 to 47 are read by fixed position and column 0 is never read. This
+                    // order has to match the column order returned by getBackupRows.
+                    BeginnerWorkouts.edit().putInt(beginnerWorkouts, cursor.getInt(1)).commit();
+                    IntermediateWorkouts.edit().putInt(intermediateWorkouts, cursor.getInt(2)).commit();
+                    AdvancedWorkouts.edit().putInt(advancedWorkouts, cursor.getInt(3)).commit();
+                    ExtremeWorkouts.edit().putInt(extremeWorkouts, cursor.getInt(4)).commit();
+                    CustomWorkouts.edit().putInt(customWorkouts, cursor.getInt(5)).commit();
+
+                    DailyCircuitsAchievement.edit().putInt(dailyCircuitsAchievement, cursor.getInt(6)).commit();
+                    WeeklyTrainingAchievement.edit().putInt(weeklyTrainingAchievement, cursor.getInt(7)).commit();
+                    ConsecutiveDayAchievement.edit().putInt(consecutiveDayAchievement, cursor.getInt(8)).commit();
+
+                    // Columns 9, 11, 13 and 14 are read as strings. The rest of this group are
+                    // ints.
+                    CurrentDay.edit().putString(day, cursor.getString(9)).commit();
+                    DailyCircuits.edit().putInt(dailyCircuits, cursor.getInt(10)).commit();
+                    WeekDay.edit().putString(weekDay, cursor.getString(11)).commit();
+                    WeeklyTraining.edit().putInt(weeklyTraining, cursor.getInt(12)).commit();
+                    UpdateWeekDay.edit().putString(updateWeekDay, cursor.getString(13)).commit();
+                    ConsecutiveDay.edit().putString(consecutiveDay, cursor.getString(14)).commit();
+                    ConsecutiveDayCount.edit().putInt(consecutive, cursor.getInt(15)).commit();
+
+                    NotificationsCheck.edit().putInt(NotificationState, cursor.getInt(16)).commit();
+                    VibrationCheck.edit().putInt(VibrationState, cursor.getInt(17)).commit();
+                    SoundCheck.edit().putInt(SoundState, cursor.getInt(18)).commit();
+                    HourPref.edit().putInt(notificationHour, cursor.getInt(19)).commit();
+                    MinutePref.edit().putInt(notificationMinute, cursor.getInt(20)).commit();
+                    // Columns 21 and 22 are strings.
+                    NotificationSound.edit().putString(notificationSound, cursor.getString(21)).commit();
+                    SoundName.edit().putString(notificationSoundName, cursor.getString(22)).commit();
+                    noneSelectedPref.edit().putInt(noneSelected, cursor.getInt(23)).commit();
+                    notificationIntervalPref.edit().putInt(notificationInterval, cursor.getInt(24)).commit();
+
+                    BeginnerAchiShown.edit().putInt(beginnerAchiShown, cursor.getInt(25)).commit();
+                    IntermediateAchiShown.edit().putInt(intermediateAchiShown, cursor.getInt(26)).commit();
+                    AdvancedAchiShown.edit().putInt(advancedAchiShown, cursor.getInt(27)).commit();
+                    CustomAchiShown.edit().putInt(customAchiShown, cursor.getInt(28)).commit();
+                    DailyAchiShown.edit().putInt(dailyAchiShown, cursor.getInt(29)).commit();
+                    WeeklyAchiShown.edit().putInt(weeklyAchiShown, cursor.getInt(30)).commit();
+                    ConsecutiveAchiShown.edit().putInt(consecutiveAchiShown, cursor.getInt(31)).commit();
+                    ExtremeAchiShown.edit().putInt(extremeAchiShown, cursor.getInt(32)).commit();
+                    MasterAchiShown.edit().putInt(masterAchiShown, cursor.getInt(33)).commit();
+
+                    // soundCheck is reread so this instance sees the restored value. If the key is
+                    // missing, it defaults to 1.
+                    Sound.edit().putInt(sound, cursor.getInt(34)).commit();
+                    soundCheck = Sound.getInt(sound, 1); // Default setting is that sound is on
+
+                    // These ten values all go into the single achievementPrefs file, under
+                    // separate keys.
+                    achievementPrefs.edit().putInt(original7Workouts, cursor.getInt(35)).commit();
+                    achievementPrefs.edit().putInt(advanced7Workouts, cursor.getInt(36)).commit();
+                    achievementPrefs.edit().putInt(explosiveWorkouts, cursor.getInt(37)).commit();
+                    achievementPrefs.edit().putInt(fatburnerWorkouts, cursor.getInt(38)).commit();
+                    achievementPrefs.edit().putInt(workouts, cursor.getInt(39)).commit();
+
+                    achievementPrefs.edit().putInt(original7AchiShown, cursor.getInt(40)).commit();
+                    achievementPrefs.edit().putInt(advanced7AchiShown, cursor.getInt(41)).commit();
+                    achievementPrefs.edit().putInt(explosiveAchiShown, cursor.getInt(42)).commit();
+                    achievementPrefs.edit().putInt(fatburnerAchiShown, cursor.getInt(43)).commit();
+                    achievementPrefs.edit().putInt(workoutsAchiShown, cursor.getInt(44)).commit();
+
+                    // The goal weight is restored as a string and the unit system as an int, both
+                    // in weightPrefs.
+                    weightPrefs.edit().putString(GOAL_WEIGHT, cursor.getString(45)).commit();
+                    weightPrefs.edit().putInt(UNIT_SYSTEM, cursor.getInt(46)).commit();
+
+                    // The key here is a literal, not one of the static names.
+                    CountdownDuration.edit().putInt("countdownDuration", cursor.getInt(47)).commit();
+                }
+                // The cursor is closed before the database.
+                cursor.close();
+                closeDB();
+
+                toast = Toast.makeText(mContext, "Backup successfully restored!", Toast.LENGTH_SHORT);
+            } else {
+                toast = Toast.makeText(mContext, "Restore failed", Toast.LENGTH_SHORT);
+            }
+        } catch (Exception e) {
+            // Each commit() has already been saved, so a failure partway through the row leaves
+            // the earlier preferences restored.
+            toast = Toast.makeText(mContext, "Restore failed", Toast.LENGTH_SHORT);
+        }
+
+        // Every path above assigns toast, so it is set by this point.
+        TextView textView = (TextView) toast.getView().findViewById(android.R.id.message);
+        textView.setTextColor(Color.WHITE);
+        toast.getView().setBackgroundResource(R.drawable.curved_toast);
+        if( textView != null) textView.setGravity(Gravity.CENTER);
+        toast.show();
+    }
+}
