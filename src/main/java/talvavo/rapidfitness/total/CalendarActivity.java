@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentTransaction;
@@ -28,7 +29,6 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.roomorama.caldroid.CaldroidFragment;
 import com.roomorama.caldroid.CaldroidListener;
-import com.roomorama.caldroid.WeekdayArrayAdapter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -81,7 +81,7 @@ public class CalendarActivity extends ActionBarActivity implements View.OnClickL
     Date workoutDate, selectedDateStored = null;
     String workoutDateString, currentDaySaved, currentDay, consecutiveDaySaved, dialogDate;
     List<Date> workoutDateList;
-    HashMap<Date, Integer> workoutDateMap;
+    HashMap<Date, Drawable> workoutDateMap;
 
     // Google analytics
     @Override
@@ -283,7 +283,7 @@ public class CalendarActivity extends ActionBarActivity implements View.OnClickL
         if (caldroidFragment != null) {
             // The general workout map is applied first, so the today-specific drawable set below
             // overrides it for today's cell.
-            caldroidFragment.setBackgroundResourceForDates(workoutDateMap);
+            caldroidFragment.setBackgroundDrawableForDates(workoutDateMap);
 
             // Checking if todays date already has a workout recorded on it
             Date date = new Date();
@@ -306,11 +306,11 @@ public class CalendarActivity extends ActionBarActivity implements View.OnClickL
 
             if (cursor.moveToFirst()) {
                 // Marks today as selected, with a workout performed
-                caldroidFragment.setBackgroundResourceForDate(R.drawable.calendar_workout_cell_selected, date);
+                caldroidFragment.setBackgroundDrawableForDate(getResources().getDrawable(R.drawable.calendar_workout_cell_selected), date);
                 caldroidFragment.setSelectedDates(date, date);
             } else {
                 // Marks today as selected
-                caldroidFragment.setBackgroundResourceForDate(R.drawable.calendar_selected_cell, date);
+                caldroidFragment.setBackgroundDrawableForDate(getResources().getDrawable(R.drawable.calendar_selected_cell), date);
                 caldroidFragment.setSelectedDates(date, date);
             }
 
@@ -324,8 +324,7 @@ public class CalendarActivity extends ActionBarActivity implements View.OnClickL
             getCircuitInfo(currentDay);
         }
 
-        // Sets the weekday header text colour
-        WeekdayArrayAdapter.textColor = Color.argb(255, 81, 115, 152);
+        // The weekday header text colour comes from the CaldroidDefaultWeekday style in res
         caldroidFragment.refreshView();
     }
 
@@ -334,9 +333,9 @@ public class CalendarActivity extends ActionBarActivity implements View.OnClickL
 
         // Sets the date that was just selected to the selected border
         if (cursor.moveToFirst()) {
-            caldroidFragment.setBackgroundResourceForDate(R.drawable.calendar_workout_cell_selected, selectedDate);
+            caldroidFragment.setBackgroundDrawableForDate(getResources().getDrawable(R.drawable.calendar_workout_cell_selected), selectedDate);
         } else {
-            caldroidFragment.setBackgroundResourceForDate(R.drawable.calendar_selected_cell, selectedDate);
+            caldroidFragment.setBackgroundDrawableForDate(getResources().getDrawable(R.drawable.calendar_selected_cell), selectedDate);
         }
         caldroidFragment.refreshView();
 
@@ -350,12 +349,12 @@ public class CalendarActivity extends ActionBarActivity implements View.OnClickL
                 if (cursor.moveToFirst()) {
                     // Set the current date that was selected to the
                     // selected cell with a workout performed
-                    caldroidFragment.setBackgroundResourceForDate(R.drawable.calendar_workout_cell_selected,
+                    caldroidFragment.setBackgroundDrawableForDate(getResources().getDrawable(R.drawable.calendar_workout_cell_selected),
                             selectedDate);
                 } else {
                     // Set the current date that was selected to the selected
                     // border
-                    caldroidFragment.setBackgroundResourceForDate(R.drawable.calendar_selected_cell, selectedDate);
+                    caldroidFragment.setBackgroundDrawableForDate(getResources().getDrawable(R.drawable.calendar_selected_cell), selectedDate);
                 }
                 caldroidFragment.refreshView();
                 cursor.close();
@@ -383,11 +382,11 @@ public class CalendarActivity extends ActionBarActivity implements View.OnClickL
         if (cursor.moveToFirst()) {
             // If a workout is found for the day we set the cell to the
             // workout performed background
-            caldroidFragment.setBackgroundResourceForDate(R.drawable.calendar_workout_cell, selectedDate);
+            caldroidFragment.setBackgroundDrawableForDate(getResources().getDrawable(R.drawable.calendar_workout_cell), selectedDate);
         } else {
             // If no workouts found on the day, we set the background
             // colour back to normal
-            caldroidFragment.setBackgroundResourceForDate(R.color.caldroid_white, selectedDate);
+            caldroidFragment.setBackgroundDrawableForDate(getResources().getDrawable(R.color.caldroid_white), selectedDate);
         }
         cursor.close();
     }
@@ -455,10 +454,10 @@ public class CalendarActivity extends ActionBarActivity implements View.OnClickL
 
         cursor.close();
         // The map is keyed by Date, so several workouts on the same day collapse into one entry.
-        workoutDateMap = new HashMap<Date, Integer>();
+        workoutDateMap = new HashMap<Date, Drawable>();
         // Maps every workout date to the workout cell background
         for (int i = 0; i < workoutDateList.size(); i++) {
-            workoutDateMap.put(workoutDateList.get(i), Integer.valueOf(R.drawable.calendar_workout_cell));
+            workoutDateMap.put(workoutDateList.get(i), getResources().getDrawable(R.drawable.calendar_workout_cell));
         }
     }
 

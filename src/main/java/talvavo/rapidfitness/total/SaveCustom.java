@@ -1,0 +1,6 @@
+package talvavo.rapidfitness.total;
+
+import android.support.v7.app.ActionBarActivity;
+
+public class SaveCustom extends ActionBarActivity {
+}
