@@ -14,15 +14,16 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,7 +50,7 @@ public class HomeTest {
         db.open();
         Cursor row = db.getRow(43);
         assertEquals(row.getString(21), ((TextView) home.findViewById(R.id.tvWorkout)).getText().toString());
-        assertEquals(row.getInt(24), shadowOf(((android.widget.ImageView) home.findViewById(R.id.ivWorkout)).getDrawable()).getCreatedFromResId());
+        assertEquals(row.getInt(24), shadowOf(((ImageView) home.findViewById(R.id.ivWorkout)).getDrawable()).getCreatedFromResId());
         row.close();
         db.close();
 
@@ -66,7 +67,11 @@ public class HomeTest {
 
         View screen = home.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(picture));
+        Canvas canvas = new Canvas(picture);
+        screen.draw(canvas);
+        View dialogView = dialog.getWindow().getDecorView();
+        canvas.translate((screen.getWidth() - dialogView.getWidth()) / 2f, (screen.getHeight() - dialogView.getHeight()) / 2f);
+        dialogView.draw(canvas);
         File out = new File("target/home.png").getAbsoluteFile();
         try (FileOutputStream stream = new FileOutputStream(out)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, stream);
