@@ -404,9 +404,9 @@ public class Home extends ActionBarActivity implements View.OnClickListener, Ada
 		} else if (workoutGroupSelectedID == 8){
 			edit.putInt("back", position - 28);
 		} else if (workoutGroupSelectedID == 9){
-			edit.putInt("original7", position - 29);
+			edit.putInt("original7", position - 32);
 		} else if (workoutGroupSelectedID == 10){
-			edit.putInt("advanced7", position - 30);
+			edit.putInt("advanced7", position - 33);
 		} else if (workoutGroupSelectedID == 11){
 			edit.putInt("upper", position - 34);
 		} else if (workoutGroupSelectedID == 12){
