@@ -1192,6 +1192,8 @@ public class Home extends ActionBarActivity implements View.OnClickListener, Ada
 		public View getView(int position, View convertView, ViewGroup parent) {
 			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View row;
+			// Each row's picture; Home's ivWorkout field stays on Home's own picture.
+			ImageView ivWorkout;
 			
 			if (position == 0) {
 				row = inflater.inflate(R.layout.seperator_row, parent, false);
