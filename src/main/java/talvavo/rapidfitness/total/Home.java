@@ -404,9 +404,9 @@ public class Home extends ActionBarActivity implements View.OnClickListener, Ada
 		} else if (workoutGroupSelectedID == 8){
 			edit.putInt("back", position - 28);
 		} else if (workoutGroupSelectedID == 9){
-			edit.putInt("original7", position - 29);
+			edit.putInt("original7", position - 32);
 		} else if (workoutGroupSelectedID == 10){
-			edit.putInt("advanced7", position - 30);
+			edit.putInt("advanced7", position - 33);
 		} else if (workoutGroupSelectedID == 11){
 			edit.putInt("upper", position - 34);
 		} else if (workoutGroupSelectedID == 12){
@@ -1192,6 +1192,8 @@ public class Home extends ActionBarActivity implements View.OnClickListener, Ada
 		public View getView(int position, View convertView, ViewGroup parent) {
 			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View row;
+			// Each row's picture; Home's ivWorkout field stays on Home's own picture.
+			ImageView ivWorkout;
 			
 			if (position == 0) {
 				row = inflater.inflate(R.layout.seperator_row, parent, false);
