@@ -1162,56 +1162,56 @@ public class ExerciseListLarge extends ActionBarActivity implements View.OnClick
 	 * decrements and the screen refreshes, so callers must keep the position at 2 or more.
 	 */
 	private void previousExercise(){
-		// Slots are tested from 36 downward, and the first match wins. A value that appears in an
-		// unused high slot would be caught before the real slot lower down.
-		if(currentExercise == exercise36)
+		// Slots are tested from 36 downward, and the first match wins. Slots 13 to 36 are only
+		// tested up to exerciseMax, so an unused slot's default never matches first.
+		if(currentExercise == exercise36 && exerciseMax >= 36)
     		currentExercise = exercise35;
-    	else if(currentExercise == exercise35)
+    	else if(currentExercise == exercise35 && exerciseMax >= 35)
     		currentExercise = exercise34;
-    	else if(currentExercise == exercise34)
+    	else if(currentExercise == exercise34 && exerciseMax >= 34)
     		currentExercise = exercise33;
-    	else if(currentExercise == exercise33)
+    	else if(currentExercise == exercise33 && exerciseMax >= 33)
     		currentExercise = exercise32;
-    	else if(currentExercise == exercise32)
+    	else if(currentExercise == exercise32 && exerciseMax >= 32)
     		currentExercise = exercise31;
-    	else if(currentExercise == exercise31)
+    	else if(currentExercise == exercise31 && exerciseMax >= 31)
     		currentExercise = exercise30;
-    	else if(currentExercise == exercise30)
+    	else if(currentExercise == exercise30 && exerciseMax >= 30)
     		currentExercise = exercise29;
-    	else if(currentExercise == exercise29)
+    	else if(currentExercise == exercise29 && exerciseMax >= 29)
     		currentExercise = exercise28;
-    	else if(currentExercise == exercise28)
+    	else if(currentExercise == exercise28 && exerciseMax >= 28)
     		currentExercise = exercise27;
-    	else if(currentExercise == exercise27)
+    	else if(currentExercise == exercise27 && exerciseMax >= 27)
     		currentExercise = exercise26;
-    	else if(currentExercise == exercise26)
+    	else if(currentExercise == exercise26 && exerciseMax >= 26)
     		currentExercise = exercise25;
-    	else if(currentExercise == exercise25)
+    	else if(currentExercise == exercise25 && exerciseMax >= 25)
     		currentExercise = exercise24;
-    	else if(currentExercise == exercise24)
+    	else if(currentExercise == exercise24 && exerciseMax >= 24)
     		currentExercise = exercise23;
-    	else if(currentExercise == exercise23)
+    	else if(currentExercise == exercise23 && exerciseMax >= 23)
     		currentExercise = exercise22;
-    	else if(currentExercise == exercise22)
+    	else if(currentExercise == exercise22 && exerciseMax >= 22)
     		currentExercise = exercise21;
-    	else if(currentExercise == exercise21)
+    	else if(currentExercise == exercise21 && exerciseMax >= 21)
     		currentExercise = exercise20;
-    	else if(currentExercise == exercise20)
+    	else if(currentExercise == exercise20 && exerciseMax >= 20)
     		currentExercise = exercise19;
-    	else if(currentExercise == exercise19)
+    	else if(currentExercise == exercise19 && exerciseMax >= 19)
     		currentExercise = exercise18;
-    	else if(currentExercise == exercise18)
+    	else if(currentExercise == exercise18 && exerciseMax >= 18)
     		currentExercise = exercise17;
-    	else if(currentExercise == exercise17)
+    	else if(currentExercise == exercise17 && exerciseMax >= 17)
     		currentExercise = exercise16;
-    	else if(currentExercise == exercise16)
+    	else if(currentExercise == exercise16 && exerciseMax >= 16)
     		currentExercise = exercise15;
-    	else if(currentExercise == exercise15)
+    	else if(currentExercise == exercise15 && exerciseMax >= 15)
     		currentExercise = exercise14;
     	else if(currentExercise == exercise14 && exerciseMax >= 14){
-    		// The exerciseMax guards skip unused slots 13 and 14. In workout 2, slot 13 still
-    		// holds its default 13, which is also the id of slot 1. Without the guard, a step back
-    		// from id 13 would land on exercise12 = 24.
+    		// The exerciseMax guards skip unused slots. In workout 2, slot 13 still holds its
+    		// default 13, which is also the id of slot 1. Without the guard, a step back from id
+    		// 13 would land on exercise12 = 24.
     		currentExercise = exercise13;
     	}else if(currentExercise == exercise13 && exerciseMax >= 13){
     		currentExercise = exercise12;
