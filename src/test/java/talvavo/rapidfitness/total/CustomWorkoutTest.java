@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -82,12 +83,11 @@ public class CustomWorkoutTest {
         list.collapseGroup(group);
     }
 
-    private static long insertCustom(String name) {
-        DBAdapter db = new DBAdapter(Robolectric.buildActivity(Home.class).get());
+    private static void insertCustom(String name) {
+        DBAdapter db = new DBAdapter(RuntimeEnvironment.getApplication());
         db.open();
-        long id = db.insertRow(1, 87, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, name, 30000, 60000, R.drawable.custom_icon);
+        db.insertRow(1, 87, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, name, 30000, 60000, R.drawable.custom_icon);
         db.close();
-        return id;
     }
 
     private static Cursor customRows(Activity a) {
