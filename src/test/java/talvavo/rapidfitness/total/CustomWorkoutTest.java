@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -16,20 +15,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -37,21 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Custom workouts: ExerciseChoice -> SaveCustom -> CustomWorkout (list, edit, delete), chosen on Home, run in Workout. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomWorkoutTest {
-
-    /** makeText toasts have a view under targetSdk 22 (the app styles it); Robolectric's have none. */
-    @Implements(Toast.class)
-    public static class TextToast extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            Toast toast = ShadowToast.makeText(context, text, duration);
-            FrameLayout view = new FrameLayout(context);
-            TextView message = new TextView(context);
-            message.setId(android.R.id.message);
-            view.addView(message);
-            toast.setView(view);
-            return toast;
-        }
-    }
 
     /** Follows the activity that {@code from} started last and brings it up. */
     private static <T extends Activity> T next(Activity from, Class<T> cls) {
@@ -171,7 +150,6 @@ public class CustomWorkoutTest {
     }
 
     @Test
-    @Config(shadows = TextToast.class)
     public void noExerciseTickedShowsToastAndStaysPut() {
         CustomWorkout custom = customFromHome();
         shadowOf(custom).clickMenuItem(R.id.bNewWorkout);
@@ -182,7 +160,6 @@ public class CustomWorkoutTest {
     }
 
     @Test
-    @Config(shadows = TextToast.class)
     public void emptyNameShowsToastAndSavesNothing() {
         Intent intent = new Intent().putExtra("exercise1", 1);
         SaveCustom save = Robolectric.buildActivity(SaveCustom.class, intent).setup().get();

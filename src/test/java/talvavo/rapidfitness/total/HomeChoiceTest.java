@@ -20,13 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Choosing the workout on Home: group, difficulty (also on first run), circuits, random order. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeToastShadow.class)
 public class HomeChoiceTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
