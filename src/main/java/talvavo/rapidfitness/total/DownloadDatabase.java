@@ -364,16 +364,14 @@ public class DownloadDatabase extends AsyncTask<Void, Long, Boolean> {
         }
         try {
             File sd = new File(Environment.getExternalStorageDirectory() + "/Rapid Fitness");
-            File data = Environment.getDataDirectory();
 
             // The restore only proceeds when the external folder is writable. Otherwise it reports
             // failure without touching the database.
             if (sd.canWrite()) {
                 // The names are the reverse of their roles: backupDB is the app's live MyDb file,
                 // which gets overwritten. currentDB is the backup copy that is read.
-                String currentDBPath = "//data//"+mContext.getPackageName()+"//databases//MyDb";
                 backupDBPath = appName + " Dropbox Backup";
-                File backupDB = new File(data, currentDBPath);
+                File backupDB = mContext.getDatabasePath("MyDb");
                 File currentDB = new File(sd, backupDBPath);
                 // FileOutputStream truncates MyDb first, so no bytes from the old database remain
                 // past the copied length.
@@ -460,7 +458,7 @@ public class DownloadDatabase extends AsyncTask<Void, Long, Boolean> {
                     weightPrefs.edit().putInt(UNIT_SYSTEM, cursor.getInt(46)).commit();
 
                     // The key here is a literal, not one of the static names.
-                    CountdownDuration.edit().putInt("countdownDuration", cursor.getInt(47)).commit();
+                    CountdownDuration.edit().putInt("countdown", cursor.getInt(47)).commit();
                 }
                 // The cursor is closed before the database.
                 cursor.close();

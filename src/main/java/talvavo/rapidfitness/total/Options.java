@@ -149,7 +149,7 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 	int backupOrRestore = 0;
 	/**
 	 * This picks the "Dropbox Backup" file name in exportDB and importDB. It is set by the Dropbox
-	 * choice rows and by restoreFromDropbox.
+	 * choice rows and by restoreFromDropbox, and cleared by the local choice rows.
 	 */
 	Boolean dropboxUsed = false;
 	String[] titles;
@@ -402,17 +402,12 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 		try {
 			File sd = new File(Environment.getExternalStorageDirectory()
 					+ "/Rapid Fitness");
-			File data = Environment.getDataDirectory();
 			if (!sd.exists()) {
 				sd.mkdirs();
 			}
 			// If the folder cannot be written, or the database file does not exist, no file is
 			// written and no new toast is made.
 			if (sd.canWrite()) {
-				// The doubled slashes collapse when the File is resolved against the data
-				// directory. This gives data/<package>/databases/MyDb below it.
-				String currentDBPath = "//data//" + getPackageName()
-						+ "//databases//" + "MyDb";
 				// dropboxUsed picks a separate file name, so a Dropbox backup never replaces the
 				// local "<appName> Backup" file, and the reverse.
 				if (dropboxUsed) {
@@ -420,7 +415,7 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 				} else {
 					backupDBPath = appName + " Backup";
 				}
-				File currentDB = new File(data, currentDBPath);
+				File currentDB = getDatabasePath("MyDb");
 				File backupDB = new File(sd, backupDBPath);
 				if (currentDB.exists()) {
 					beginnerWorkoutsCompleted = BeginnerWorkouts.getInt(
@@ -457,8 +452,8 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 					notificationSoundCheck = SoundCheck.getInt(SoundState, 0);
 					HourPicked = HourPref.getInt(notificationHour, 17);
 					MinutePicked = MinutePref.getInt(notificationMinute, 30);
-					NotificationSoundString = Sound.getString(notificationSound,
-							"Default");
+					NotificationSoundString = NotificationSound.getString(
+							notificationSound, "Default");
 					NotificationSoundName = SoundName.getString(
 							notificationSoundName, "Default");
 					noneCheck = noneSelectedPref.getInt(noneSelected, 1);
@@ -517,7 +512,7 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 							achievementPrefs.getInt(workoutsAchiShown, 0),
 							weightPrefs.getString(GOAL_WEIGHT, "-"),
 							weightPrefs.getInt(UNIT_SYSTEM, 0),
-							CountdownDuration.getInt("countdownDuration", 10000));
+							CountdownDuration.getInt("countdown", 10000));
 					// The copy must come after insertBackupRow, because the preference snapshot
 					// lives in the database file. Copying first would leave the backup file
 					// without the current row.
@@ -607,12 +602,9 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 		try {
 			File sd = new File(Environment.getExternalStorageDirectory()
 					+ "/Rapid Fitness");
-			File data = Environment.getDataDirectory();
 			// Unlike exportDB, this does not create the folder. If it is absent, canWrite is false
 			// and nothing is restored.
 			if (sd.canWrite()) {
-				String currentDBPath = "//data//" + getPackageName()
-						+ "//databases//" + "MyDb";
 				// The flag is cleared only when this branch is reached. If the folder is not
 				// writable, it stays set for the next call.
 				if (dropboxUsed) {
@@ -624,7 +616,7 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 				// The names are reversed here: backupDB is the app's own database file and the
 				// destination, while currentDB is the backup file on external storage and the
 				// source.
-				File backupDB = new File(data, currentDBPath);
+				File backupDB = getDatabasePath("MyDb");
 				File currentDB = new File(sd, backupDBPath);
 				// A missing backup file throws here before anything is overwritten, and the catch
 				// reports "Restore failed".
@@ -771,7 +763,7 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 							.commit();
 					// The same literal key and its default of 10000 are used in exportDB; both
 					// must stay in step.
-					CountdownDuration.edit().putInt("countdownDuration", cursor.getInt(47))
+					CountdownDuration.edit().putInt("countdown", cursor.getInt(47))
 							.commit();
 				}
 				cursor.close();
@@ -809,6 +801,7 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 		row1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				dropboxUsed = false;
 				backupChoiceDialog.dismiss();
 				backupDialog();
 			}
@@ -846,6 +839,7 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 		row1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				dropboxUsed = false;
 				backupChoiceDialog.dismiss();
 				restoreDialog();
 			}
