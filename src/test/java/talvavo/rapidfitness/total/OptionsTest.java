@@ -194,6 +194,7 @@ public class OptionsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // all 14 rows on screen
     public void linksOpenTheirIntents() {
         openOptions();
         row(9);
