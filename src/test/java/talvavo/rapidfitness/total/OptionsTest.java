@@ -6,17 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.dropbox.client2.android.AuthActivity;
 
@@ -26,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -36,23 +31,7 @@ import java.io.File;
 
 /** Options, opened from Home's menu: sound, intervals, reset, links, local and Dropbox backup/restore. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = OptionsTest.ViewToast.class)
 public class OptionsTest {
-
-    /** Robolectric's makeText toast has no view; the framework's (target 22) has one holding android.R.id.message. */
-    @Implements(Toast.class)
-    public static class ViewToast extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            Toast toast = ShadowToast.makeText(context, text, duration);
-            TextView message = new TextView(context);
-            message.setId(android.R.id.message);
-            FrameLayout view = new FrameLayout(context);
-            view.addView(message);
-            toast.setView(view);
-            return toast;
-        }
-    }
 
     private ActivityController<Options> controller;
     private Options options;
