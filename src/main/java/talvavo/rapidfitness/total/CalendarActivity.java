@@ -526,9 +526,9 @@ public class CalendarActivity extends ActionBarActivity implements View.OnClickL
             int diffInDays = (int) ((currentDate.getTime() - firstDate.getTime()) / (1000 * 60 * 60 * 24));
 
             // If the user did not do a workout on consecutive days then it
-            // will reset their consecutive count
+            // will reset their consecutive count. The saved day is kept, so
+            // Workout still sees the gap and starts the next streak at 1
             if (diffInDays < 0 || diffInDays > 1) {
-                ConsecutiveDay.edit().putString("consecutiveDay", currentDay).commit();
                 ConsecutiveDayCount.edit().putInt("consecutive", 0).commit();
             }
             // Gets the count each time for the consecutive days count
