@@ -1,6 +1,6 @@
 package talvavo.rapidfitness.total;
 
-import android.app.ActionBar;
+import android.support.v7.app.ActionBar;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -130,7 +130,7 @@ public class Achievements extends ActionBarActivity {
      * setAchievementProgress and getView read. It must run before either of them.
      */
     private void setupVariables() {
-        ActionBar bar = getActionBar();
+        ActionBar bar = getSupportActionBar();
         bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#AB3334")));
 
         Resources res = getResources();

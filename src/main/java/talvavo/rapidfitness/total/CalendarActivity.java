@@ -1,6 +1,6 @@
 package talvavo.rapidfitness.total;
 
-import android.app.ActionBar;
+import android.support.v7.app.ActionBar;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -119,7 +119,7 @@ public class CalendarActivity extends ActionBarActivity implements View.OnClickL
 
     private void setupVariables() {
         // Sets the action bar colour
-        ActionBar bar = getActionBar();
+        ActionBar bar = getSupportActionBar();
         bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#AB3334")));
 
         openDB();

@@ -1,6 +1,6 @@
 package talvavo.rapidfitness.total;
 
-import android.app.ActionBar;
+import android.support.v7.app.ActionBar;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -79,7 +79,7 @@ public class CustomWorkout extends ActionBarActivity implements View.OnClickList
 		GoogleAnalytics.getInstance(this).reportActivityStop(this);
 	}
 	private void setupVariables(){
-		ActionBar bar = getActionBar();
+		ActionBar bar = getSupportActionBar();
 		bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#AB3334")));
 		bNewWorkout = (Button) findViewById(R.id.bNewWorkout);
 		bNewWorkout.setOnClickListener(this);

@@ -1,6 +1,6 @@
 package talvavo.rapidfitness.total;
 
-import android.app.ActionBar;
+import android.support.v7.app.ActionBar;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -124,7 +124,7 @@ public class ExerciseList extends ActionBarActivity implements View.OnClickListe
 	}
 
 	private void setLayout() {
-		bar = getActionBar();
+		bar = getSupportActionBar();
 		// ActionBar Title
 		workoutSelected = getIntent().getIntExtra("workout", 0);
 		if (workoutSelected == 1) {

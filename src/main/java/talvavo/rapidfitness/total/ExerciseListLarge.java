@@ -1,6 +1,6 @@
 package talvavo.rapidfitness.total;
 
-import android.app.ActionBar;
+import android.support.v7.app.ActionBar;
 import android.app.SearchManager;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -115,7 +115,7 @@ public class ExerciseListLarge extends ActionBarActivity implements View.OnClick
 	 * the swipe handler.
 	 */
 	private void setupVariables(){
-		bar = getActionBar();
+		bar = getSupportActionBar();
 		ivExercise = (ImageView) findViewById(R.id.ivExercise);
 		Intent exercise = getIntent();
 		// The same extra feeds both fields. The position stays a 1-based slot number, while

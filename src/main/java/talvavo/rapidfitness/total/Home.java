@@ -1,6 +1,6 @@
 package talvavo.rapidfitness.total;
 
-import android.app.ActionBar;
+import android.support.v7.app.ActionBar;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -161,9 +161,9 @@ public class Home extends ActionBarActivity implements View.OnClickListener, Ada
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getActionBar().setDisplayShowTitleEnabled(true);
-		getActionBar().setDisplayShowHomeEnabled(true);
-		getActionBar().setDisplayUseLogoEnabled(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setDisplayUseLogoEnabled(true);
 		setContentView(R.layout.home_layout);
 
         setupVariables();
@@ -199,7 +199,7 @@ public class Home extends ActionBarActivity implements View.OnClickListener, Ada
     }
 	
 	private void setupVariables() {
-		ActionBar bar = getActionBar();
+		ActionBar bar = getSupportActionBar();
 		bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#AB3334")));
 		bar.setTitle("Total Workout");
 		

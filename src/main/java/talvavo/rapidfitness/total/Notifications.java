@@ -42,7 +42,7 @@ public class Notifications extends ActionBarActivity implements View.OnClickList
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.notifications_layout);
-		getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#AB3334")));
+		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#AB3334")));
 
 		NotificationsCheck = getSharedPreferences(Options.NotificationState, 0);
 		VibrationCheck = getSharedPreferences(Options.VibrationState, 0);

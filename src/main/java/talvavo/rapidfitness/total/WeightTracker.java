@@ -1,6 +1,6 @@
 package talvavo.rapidfitness.total;
 
-import android.app.ActionBar;
+import android.support.v7.app.ActionBar;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -51,7 +51,7 @@ public class WeightTracker extends ActionBarActivity implements View.OnClickList
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.weight_tracker_layout);
-		ActionBar bar = getActionBar();
+		ActionBar bar = getSupportActionBar();
 		bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#AB3334")));
 		weightPrefs = getSharedPreferences(Options.WEIGHT_PREFS, 0);
 		etWeight = (EditText) findViewById(R.id.etWeight);

@@ -1,6 +1,6 @@
 package talvavo.rapidfitness.total;
 
-import android.app.ActionBar;
+import android.support.v7.app.ActionBar;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
@@ -364,7 +364,7 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
     }
 
     private void setupVariables() {
-        bar = getActionBar();
+        bar = getSupportActionBar();
         bPrevious = (Button) findViewById(R.id.bPrevious);
         bNext = (Button) findViewById(R.id.bNext);
 

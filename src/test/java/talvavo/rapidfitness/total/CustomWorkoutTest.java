@@ -185,6 +185,6 @@ public class CustomWorkoutTest {
         home.get().findViewById(R.id.bWorkout).performClick();
         Workout workout = next(home.get(), Workout.class);
         assertEquals("Squats", ((TextView) workout.findViewById(R.id.tvExerciseName)).getText().toString());
-        assertEquals("Exercise 1 of 3", workout.getActionBar().getTitle().toString());
+        assertEquals("Exercise 1 of 3", workout.getSupportActionBar().getTitle().toString());
     }
 }

@@ -52,9 +52,9 @@ public class ExercisesTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, toX, 300, 0));
     }
 
-    private static void assertShows(Activity large, int position, int[] ids) {
+    private static void assertShows(ExerciseListLarge large, int position, int[] ids) {
         int id = ids[position - 1];
-        assertEquals("Exercise " + position + " of " + ids.length, large.getActionBar().getTitle());
+        assertEquals("Exercise " + position + " of " + ids.length, large.getSupportActionBar().getTitle());
         assertEquals(large.getResources().getStringArray(R.array.exercises)[id - 1],
                 ((TextView) large.findViewById(R.id.tvExerciseName)).getText().toString());
         assertEquals(large.getResources().getStringArray(R.array.exercise_descriptions)[id - 1],
@@ -67,7 +67,7 @@ public class ExercisesTest {
     @Test
     public void backWorkoutListsItsExercisesAndSwipesThroughThemBothWays() {
         ExerciseList list = openFromHome(8);
-        assertEquals("Back Workout", list.getActionBar().getTitle());
+        assertEquals("Back Workout", list.getSupportActionBar().getTitle());
         int[] ids = {77, 78, 79, 70, 82, 84, 83, 36, 80, 81, 86};
         String[] names = list.getResources().getStringArray(R.array.exercises);
         for (int k = 1; k <= ids.length; k++) {
