@@ -2377,7 +2377,7 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
                     if (currentExercise == 0) {
                         // Workouts 52 to 54 run their list twice per circuit. fatburnerCount
                         // becomes 2 after the first pass, so the second pass ends the circuit
-                        // normally.
+                        // normally; a new circuit sets it back to 1.
                         if (workoutSelectedID >= 52 && workoutSelectedID <= 54 && fatburnerCount == 1) {
                             currentExercisePosition = 0;
                             currentExercise = exercise1;
@@ -2403,6 +2403,7 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
                             recordAchievementProgress();
                             if (numberCircuits > 1) {
                                 numberCircuits--;
+                                fatburnerCount = 1;
                                 if (randomCheck) {
                                     exerciseList.removeAll(exerciseList);
                                     populateRandomList();
@@ -3371,7 +3372,7 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
             // Unlike the tier checks, these use ">=", so the master id is added on any call once
             // every total is at or above its threshold. Only masterAchi == 0 stops it from
             // repeating.
-            if (BeginnerWorkouts.getInt("beginnerWorkouts", 0) >= 20 && IntermediateWorkouts.getInt("intermediateWorkouts", 0) >= 20 && AdvancedWorkouts.getInt("advancedWorkouts", 0) >= 20 && CustomWorkouts.getInt("customWorkouts", 0) >= 20 && ConsecutiveDayAchievement.getInt("consecutiveDayAchievement", 1) >= 4 && DailyCircuitsAchievement.getInt("dailyCircuitsAchievement", 0) >= 4 && WeeklyTrainingAchievement.getInt("weeklyTrainingAchievement", 0) >= 4 && ExtremeWorkouts.getInt("extremeWorkouts", 0) >= 1 && MasterAchiShown.getInt("masterAchi", 0) == 0 && achievementPrefs.getInt("original7Workouts", 0) >= 1 && achievementPrefs.getInt("advanced7Workouts", 0) >= 1 && achievementPrefs.getInt("explosiveWorkouts", 0) >= 0 && achievementPrefs.getInt("fatburnerWorkouts", 0) >= 0 && achievementPrefs.getInt("workouts", 0) >= 100) {
+            if (BeginnerWorkouts.getInt("beginnerWorkouts", 0) >= 20 && IntermediateWorkouts.getInt("intermediateWorkouts", 0) >= 20 && AdvancedWorkouts.getInt("advancedWorkouts", 0) >= 20 && CustomWorkouts.getInt("customWorkouts", 0) >= 20 && ConsecutiveDayAchievement.getInt("consecutiveDayAchievement", 1) >= 4 && DailyCircuitsAchievement.getInt("dailyCircuitsAchievement", 0) >= 4 && WeeklyTrainingAchievement.getInt("weeklyTrainingAchievement", 0) >= 4 && ExtremeWorkouts.getInt("extremeWorkouts", 0) >= 1 && MasterAchiShown.getInt("masterAchi", 0) == 0 && achievementPrefs.getInt("original7Workouts", 0) >= 1 && achievementPrefs.getInt("advanced7Workouts", 0) >= 1 && achievementPrefs.getInt("explosiveWorkouts", 0) >= 1 && achievementPrefs.getInt("fatburnerWorkouts", 0) >= 1 && achievementPrefs.getInt("workouts", 0) >= 100) {
                 achievementList.add(35);
                 MasterAchiShown.edit().putInt("masterAchi", 1).commit();
             }
