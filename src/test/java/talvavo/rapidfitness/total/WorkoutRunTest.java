@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -38,7 +37,6 @@ import java.util.List;
 
 /** Running a workout chosen on Home: timers, pause, previous/next, circuits, history and awards. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = WorkoutToastShadow.class)
 public class WorkoutRunTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
@@ -115,20 +113,20 @@ public class WorkoutRunTest {
         assertEquals(View.INVISIBLE, w.findViewById(R.id.bPrevious).getVisibility());
 
         w.findViewById(R.id.bNext).performClick();
-        assertEquals("Exercise 2 of 12", w.getActionBar().getTitle());
+        assertEquals("Exercise 2 of 12", w.getSupportActionBar().getTitle());
         assertEquals(View.VISIBLE, w.findViewById(R.id.tvRest).getVisibility());
         assertEquals(names[row.getInt(2) - 1], text(w, R.id.tvExerciseNameSmall));
         swipe(w.findViewById(R.id.workoutLayout), 300, 50);
         idle(20);
         assertEquals("30", text(w, R.id.tvTimer));
-        assertEquals("Exercise 2 of 12", w.getActionBar().getTitle());
+        assertEquals("Exercise 2 of 12", w.getSupportActionBar().getTitle());
         assertEquals(names[row.getInt(2) - 1], text(w, R.id.tvExerciseName));
         assertEquals(View.VISIBLE, w.findViewById(R.id.tvExerciseName).getVisibility());
 
         swipe(w.findViewById(R.id.workoutLayout), 50, 300);
         assertEquals(View.VISIBLE, w.findViewById(R.id.tvRest).getVisibility());
         w.findViewById(R.id.bPrevious).performClick();
-        assertEquals("Exercise 1 of 12", w.getActionBar().getTitle());
+        assertEquals("Exercise 1 of 12", w.getSupportActionBar().getTitle());
         assertEquals(names[row.getInt(1) - 1], text(w, R.id.tvExerciseName));
         assertEquals(View.INVISIBLE, w.findViewById(R.id.bPrevious).getVisibility());
 
@@ -236,7 +234,7 @@ public class WorkoutRunTest {
             }
             boolean rest = w.findViewById(R.id.tvExerciseName).getVisibility() != View.VISIBLE;
             TextView circuits = (TextView) w.findViewById(R.id.tvCircuits);
-            String screen = w.getActionBar().getTitle() + ": " + (rest ? "rest" : text(w, R.id.tvExerciseName))
+            String screen = w.getSupportActionBar().getTitle() + ": " + (rest ? "rest" : text(w, R.id.tvExerciseName))
                     + (circuits.getVisibility() == View.VISIBLE ? " [" + circuits.getText() + "]" : "");
             if (seen.isEmpty() || !seen.get(seen.size() - 1).equals(screen)) {
                 seen.add(screen);
