@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -53,6 +55,9 @@ public class HomeTest {
         assertEquals(row.getInt(24), shadowOf(((ImageView) home.findViewById(R.id.ivWorkout)).getDrawable()).getCreatedFromResId());
         row.close();
         db.close();
+
+        Menu menu = ((Toolbar) home.findViewById(android.support.v7.appcompat.R.id.action_bar)).getMenu();
+        assertNotNull(menu.findItem(R.id.bOptions));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
