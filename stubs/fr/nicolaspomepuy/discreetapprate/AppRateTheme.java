@@ -1,8 +1,8 @@
 package fr.nicolaspomepuy.discreetapprate;
 
 /**
- * Small working replacement for discreetapprate's AppRateTheme: the colours of the rate prompt.
+ * Small working replacement for discreetapprate's AppRateTheme: the rate prompt is dark.
  */
 public enum AppRateTheme {
-    DARK, LIGHT
+    DARK
 }

@@ -9,7 +9,6 @@ public class DropboxServerException extends DropboxException {
     public static final int _401_UNAUTHORIZED = 401;
     public static final int _403_FORBIDDEN = 403;
     public static final int _404_NOT_FOUND = 404;
-    public static final int _507_INSUFFICIENT_STORAGE = 507;
 
     /** The messages of a refused request. userError is meant for the user and may be null. */
     public static class Body {
