@@ -523,7 +523,7 @@ public class CalendarActivity extends ActionBarActivity implements View.OnClickL
 
             // Checking the difference between the current day and the last
             // consecutive day
-            int diffInDays = (int) ((currentDate.getTime() - firstDate.getTime()) / (1000 * 60 * 60 * 24));
+            int diffInDays = (int) Math.round((currentDate.getTime() - firstDate.getTime()) / (1000.0 * 60 * 60 * 24));
 
             // If the user did not do a workout on consecutive days then it
             // will reset their consecutive count. The saved day is kept, so

@@ -108,7 +108,7 @@ public class CustomWorkout extends ActionBarActivity implements View.OnClickList
 			bNewWorkout.setVisibility(View.VISIBLE);
 		}
 		// The activity closes managed cursors itself. Each refresh creates and registers a new
-		// one.
+		// one, and releases the one it replaces below.
 		startManagingCursor(cursor);
 		// Allow activity to manage lifetime of the cursor.
 		// DEPRECATED! Runs on the UI thread, OK for small/short queries.
@@ -126,6 +126,11 @@ public class CustomWorkout extends ActionBarActivity implements View.OnClickList
 				);
 		// Set the adapter for the list view
 		ListView myList = (ListView) findViewById(R.id.customList);
+		if (myList.getAdapter() != null) {
+			Cursor oldCursor = ((SimpleCursorAdapter) myList.getAdapter()).getCursor();
+			stopManagingCursor(oldCursor);
+			oldCursor.close();
+		}
 		myList.setAdapter(myCursorAdapter);
 	}
 	private void registerListClickCallback() {

@@ -26,6 +26,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.channels.FileChannel;
 
 /**
@@ -263,9 +264,12 @@ public class DownloadDatabase extends AsyncTask<Void, Long, Boolean> {
 	protected Boolean doInBackground(Void... params) {
 		// The DropboxException subclasses are caught before DropboxException itself, since Java
 		// rejects a subclass catch placed after its superclass.
+		FileOutputStream fos = null;
 		try {
-			// Download the backup file from Dropbox into the local file
-            FileOutputStream fos = new FileOutputStream(mFile);
+			// Download the backup file from Dropbox into the local file, in the app folder that a
+			// new install does not have yet
+            mFile.getParentFile().mkdirs();
+            fos = new FileOutputStream(mFile);
             // mPath is joined straight to the file name, so it has to end with "/". For example,
             // "/backups/" + "MyDb" gives "/backups/MyDb".
             String path = mPath + mFile.getName();
@@ -323,9 +327,18 @@ public class DownloadDatabase extends AsyncTask<Void, Long, Boolean> {
             // Unknown error
             mErrorMsg = "Unknown error.  Try again.";
         } catch (FileNotFoundException e) {
+            // The local file could not be made
+            mErrorMsg = "Restore failed";
+        } finally {
+            // The file is closed whether the download succeeded or not
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                }
+            }
         }
-        // Reached after any caught exception. A FileNotFoundException sets no message, so
-        // mErrorMsg stays as it was.
+        // Reached after any caught exception.
         return false;
 	}
 	
@@ -376,10 +389,16 @@ public class DownloadDatabase extends AsyncTask<Void, Long, Boolean> {
                 // FileOutputStream truncates MyDb first, so no bytes from the old database remain
                 // past the copied length.
                 FileChannel src = new FileInputStream(currentDB).getChannel();
-                FileChannel dst = new FileOutputStream(backupDB).getChannel();
-                dst.transferFrom(src, 0, src.size());
-                src.close();
-                dst.close();
+                try {
+                    FileChannel dst = new FileOutputStream(backupDB).getChannel();
+                    try {
+                        dst.transferFrom(src, 0, src.size());
+                    } finally {
+                        dst.close();
+                    }
+                } finally {
+                    src.close();
+                }
 
                 // Loading saved SharedPreferences into app
                 openDB();
@@ -476,9 +495,11 @@ public class DownloadDatabase extends AsyncTask<Void, Long, Boolean> {
 
         // Every path above assigns toast, so it is set by this point.
         TextView textView = (TextView) toast.getView().findViewById(android.R.id.message);
-        textView.setTextColor(Color.WHITE);
         toast.getView().setBackgroundResource(R.drawable.curved_toast);
-        if( textView != null) textView.setGravity(Gravity.CENTER);
+        if( textView != null) {
+            textView.setTextColor(Color.WHITE);
+            textView.setGravity(Gravity.CENTER);
+        }
         toast.show();
     }
 }

@@ -1045,7 +1045,7 @@ public class ExerciseListLarge extends ActionBarActivity implements View.OnClick
 			tvDescription.setText(exerciseDescriptions[78]);
 			ivExercise.setImageResource(R.drawable.exercise79);
 			videoSearchTerm = "dumbbell deadlifts";
-			videoSearchURL = "dumbbell deadlifts";
+			videoSearchURL = "dumbbell+deadlifts";
 		}else if(currentExercise == 80){
 			tvExerciseName.setText(exerciseNames[79]);
 			tvDescription.setText(exerciseDescriptions[79]);

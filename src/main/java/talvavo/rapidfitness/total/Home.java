@@ -1071,7 +1071,7 @@ public class Home extends ActionBarActivity implements View.OnClickListener, Ada
 	protected void onResume() {
 		setSelectedWorkout();
 		workoutSelectedID = WorkoutSelected.getInt("workoutSelected", 1);
-		Cursor cursor;
+		Cursor cursor = null;
 		// Any exception while loading the row or reading columns 21 and 24 leads to the fallback
 		// below.
 		try {
@@ -1079,6 +1079,9 @@ public class Home extends ActionBarActivity implements View.OnClickListener, Ada
 			tvWorkout.setText(cursor.getString(21));
 			ivWorkout.setImageResource((cursor.getInt(24)));
 		} catch (Exception e) {
+			// The first cursor is closed before the fallback query replaces it.
+			if (cursor != null)
+				cursor.close();
 			//fall back to the default full body workout
 			WorkoutSelected.edit().putInt("workoutSelected", 43).commit();
 			workoutSelectedID = WorkoutSelected.getInt("workoutSelected", 1);

@@ -513,7 +513,10 @@ public class Intervals extends ActionBarActivity implements
 	@Override
 	protected void onDestroy() {
 		// The database is opened once in setupVariables and stays open for the whole activity,
-		// because the dialog reads from it and Save writes to it.
+		// because the dialog reads from it and Save writes to it. A dialog still showing goes
+		// first.
+		if (editWorkoutIntervalsDialog != null)
+			editWorkoutIntervalsDialog.dismiss();
 		closeDB();
 		super.onDestroy();
 	}

@@ -348,10 +348,12 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
 			
 			toast = Toast.makeText(context, "Please select at least one exercise", Toast.LENGTH_SHORT);
 			TextView toastText = (TextView) toast.getView().findViewById(android.R.id.message);
-			toastText.setTextColor(Color.WHITE);
 			toast.getView().setBackgroundResource(R.drawable.curved_toast);
 			
-			if( toastText != null) toastText.setGravity(Gravity.CENTER);
+			if( toastText != null) {
+				toastText.setTextColor(Color.WHITE);
+				toastText.setGravity(Gravity.CENTER);
+			}
 				toast.show();
 			
 		}	

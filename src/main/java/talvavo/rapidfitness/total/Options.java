@@ -399,6 +399,9 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 		if (toast != null) {
 			toast.cancel();
 		}
+		// Stays the result unless the backup below succeeds.
+		toast = Toast.makeText(getApplicationContext(), "Backup failed",
+				Toast.LENGTH_SHORT);
 		try {
 			File sd = new File(Environment.getExternalStorageDirectory()
 					+ "/Rapid Fitness");
@@ -406,7 +409,7 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 				sd.mkdirs();
 			}
 			// If the folder cannot be written, or the database file does not exist, no file is
-			// written and no new toast is made.
+			// written and the failure toast stays.
 			if (sd.canWrite()) {
 				// dropboxUsed picks a separate file name, so a Dropbox backup never replaces the
 				// local "<appName> Backup" file, and the reverse.
@@ -520,14 +523,19 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 							.getChannel();
 					FileChannel dst = new FileOutputStream(backupDB)
 							.getChannel();
-					dst.transferFrom(src, 0, src.size());
-					src.close();
-					dst.close();
-					// On the Dropbox path no success toast is made here; the local file only feeds
+					try {
+						dst.transferFrom(src, 0, src.size());
+					} finally {
+						src.close();
+						dst.close();
+					}
+					// On the Dropbox path no toast is shown on success; the local file only feeds
 					// the later upload.
 					if (!dropboxUsed) {
 						toast = Toast.makeText(getApplicationContext(),
 								"Backup successful!", Toast.LENGTH_SHORT);
+					} else {
+						toast = null;
 					}
 				}
 			}
@@ -535,7 +543,7 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 			toast = Toast.makeText(getApplicationContext(), "Backup failed",
 					Toast.LENGTH_SHORT);
 		}
-		if (!dropboxUsed && toast != null) {
+		if (toast != null) {
 			TextView toastText = (TextView) toast.getView().findViewById(
 					android.R.id.message);
 			toastText.setTextColor(Color.WHITE);
@@ -599,11 +607,14 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 		if (toast != null) {
 			toast.cancel();
 		}
+		// Stays the result unless the restore below succeeds.
+		toast = Toast.makeText(getApplicationContext(), "Restore failed",
+				Toast.LENGTH_SHORT);
 		try {
 			File sd = new File(Environment.getExternalStorageDirectory()
 					+ "/Rapid Fitness");
-			// Unlike exportDB, this does not create the folder. If it is absent, canWrite is false
-			// and nothing is restored.
+			// Unlike exportDB, this does not create the folder. If it is absent, canWrite is false,
+			// nothing is restored and the failure toast stays.
 			if (sd.canWrite()) {
 				// The flag is cleared only when this branch is reached. If the folder is not
 				// writable, it stays set for the next call.
@@ -621,10 +632,20 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 				// A missing backup file throws here before anything is overwritten, and the catch
 				// reports "Restore failed".
 				FileChannel src = new FileInputStream(currentDB).getChannel();
-				FileChannel dst = new FileOutputStream(backupDB).getChannel();
-				dst.transferFrom(src, 0, src.size());
-				src.close();
-				dst.close();
+				// The file is replaced only while this activity's connection is closed, and the
+				// connection reopened afterwards reads the restored file.
+				myDb.close();
+				try {
+					FileChannel dst = new FileOutputStream(backupDB).getChannel();
+					try {
+						dst.transferFrom(src, 0, src.size());
+					} finally {
+						dst.close();
+					}
+				} finally {
+					src.close();
+					myDb.open();
+				}
 				Cursor cursor = myDb.getBackupRows();
 				// If the restored file holds no backup row, no preference is changed, yet the
 				// success toast below is still made.
@@ -982,8 +1003,17 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 		File file = new File(Environment.getExternalStorageDirectory()
 				.toString() + "/Rapid Fitness" + "/" + appName
 				+ " Dropbox Backup");
+		// This activity's connection stays closed while the restore replaces the file, and is
+		// reopened when the download task is done.
 		DownloadDatabase download = new DownloadDatabase(Options.this, mDBApi,
-				"", file);
+				"", file) {
+			@Override
+			protected void onPostExecute(Boolean result) {
+				super.onPostExecute(result);
+				Options.this.myDb.open();
+			}
+		};
+		myDb.close();
 		download.execute();
 	}
 
@@ -998,8 +1028,9 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 					+ "/Rapid Fitness" + "/" + appName + " Backup");
 			if (oldBackup.exists()) {
 				try {
-					// This throws if the "Rapid Fitness" folder does not exist yet, which ends in
-					// the toast asking for a new backup.
+					// The "Rapid Fitness" folder may not exist yet. A failed copy ends in the
+					// toast asking for a new backup.
+					newBackup.getParentFile().mkdirs();
 					copy(oldBackup, newBackup);
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -1018,15 +1049,18 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 	 */
 	public void copy(File src, File dst) throws IOException {
 		InputStream in = new FileInputStream(src);
-		OutputStream out = new FileOutputStream(dst);
-		// Transfer bytes from in to out
-		byte[] buf = new byte[1024];
-		int len;
-		while ((len = in.read(buf)) > 0) {
-			out.write(buf, 0, len);
+		try {
+			OutputStream out = new FileOutputStream(dst);
+			// Transfer bytes from in to out
+			byte[] buf = new byte[1024];
+			int len;
+			while ((len = in.read(buf)) > 0) {
+				out.write(buf, 0, len);
+			}
+			out.close();
+		} finally {
+			in.close();
 		}
-		in.close();
-		out.close();
 	}
 
 	@Override

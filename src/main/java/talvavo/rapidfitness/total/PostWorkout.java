@@ -114,7 +114,7 @@ public class PostWorkout extends ActionBarActivity implements View.OnClickListen
                 .initialLaunchCount(5)
                 .text("Like the app? Please support us by leaving a positive review!")
                 .retryPolicy(policy)
-                .debug(true)
+                .debug(false)
                 .theme(choosedTheme)
                 .installedSince(1000L) // milliseconds
                 .fromTop(false)             // display at bottom

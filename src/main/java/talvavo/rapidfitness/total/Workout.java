@@ -1306,7 +1306,7 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
 			tvExerciseName.setText(exerciseNames[78]);
 			ivExercise.setImageResource(R.drawable.exercise79);
 			videoSearchTerm = "dumbbell deadlifts";
-			videoSearchURL = "dumbbell deadlifts";
+			videoSearchURL = "dumbbell+deadlifts";
 		} else if (currentExercise == 80) {
 			tvExerciseName.setText(exerciseNames[79]);
 			ivExercise.setImageResource(R.drawable.exercise80);
@@ -2012,7 +2012,7 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
 			tvExerciseNameSmall.setText(exerciseNames[78]);
 			ivExerciseSmall.setImageResource(R.drawable.exercise79_small);
 			videoSearchTerm = "dumbbell deadlifts";
-			videoSearchURL = "dumbbell deadlifts";
+			videoSearchURL = "dumbbell+deadlifts";
 		}
 
 		else if (currentExercise == 80) {
@@ -2370,6 +2370,8 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
                             Intent sendPostWorkout = new Intent(Workout.this, PostWorkout.class);
                             sendPostWorkout.putExtra("achievementList", achievementList);
                             startActivity(sendPostWorkout);
+                            // The workout is over: no rest follows the last slot.
+                            return;
                         }
                     }
 
@@ -2584,7 +2586,8 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
 
         halfTimeTimerRunning = true;
 
-        sbTimer.setMax(restDuration);
+        // The bar max matches this timer's fixed 10000 ms length.
+        sbTimer.setMax(10000);
 
         countCheck = 6;
 
@@ -2653,6 +2656,7 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
             try {
                 AssetFileDescriptor afd = getAssets().openFd(sound);
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
                 mp.prepare();
                 mp.start();
             } catch (IllegalStateException e) {
@@ -3057,7 +3061,7 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
 	
 	/**
 	 * Sets workoutDuration to "hh:mm:ss" from startTimeCalc to now. Only the time of day is used;
-	 * the date is dropped on both sides.
+	 * the date is dropped on both sides, and an end before the start means midnight was passed.
 	 */
 	private void calculateDuration() {
 		// Same pattern as startTimeCalc so both times are parsed identically.
@@ -3072,6 +3076,9 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
 			// Example: start 13:05:10, end 13:47:55 gives 2,565,000 ms, which becomes hours 0,
 			// mins 42, secs 45 and then "00:42:45".
 			long timeDifference = dateTimeEnd.getTime() - dateTimeStart.getTime(); //Get the difference in milliseconds
+			// A workout that runs past midnight ends at an earlier time of day, so a day is added.
+			if (timeDifference < 0)
+				timeDifference += 24 * 60 * 60 * 1000;
 			// Hours are not wrapped, while minutes and seconds are taken modulo 60.
 			int hours = (int) (timeDifference / (60 * 60 * 1000)); //Convert milliseconds to hours
 			int mins = (int) (timeDifference / (60 * 1000)) % 60; //Convert milliseconds to minutes
@@ -3473,7 +3480,7 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
         //sets the dates according to the format defined above
         try {
             // Both strings use the same dd-MM-yyyy pattern, so each one parses to midnight of its
-            // day and the millisecond gap spans whole days.
+            // day and the millisecond gap spans whole days, give or take a daylight-saving hour.
             d1 = dfDate.parse(weekDaySaved);
             d2 = dfDate.parse(currentDay);
         } catch (ParseException e) {
@@ -3483,8 +3490,8 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
         //gets the difference in milliseconds between the two dates
         long diff = d2.getTime() - d1.getTime();
 
-        //sets difference in days then converts to int
-        int diffDays = (int) (diff / (24 * 60 * 60 * 1000));
+        //sets difference in days then converts to int, rounded so a daylight-saving hour does not cut a day
+        int diffDays = (int) Math.round(diff / (24.0 * 60 * 60 * 1000));
 
         //If user has completed a workout within the 6 days
         if (diffDays <= 6 && diffDays >= 0) {
@@ -3564,8 +3571,8 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
         //find milliseconds between the two dates
         long diff = d2.getTime() - d1.getTime();
 
-        //find number of days between the two dates
-        int diffDays = (int) (diff / (24 * 60 * 60 * 1000));
+        //find number of days between the two dates, rounded so a daylight-saving hour does not cut a day
+        int diffDays = (int) Math.round(diff / (24.0 * 60 * 60 * 1000));
 
         // if the difference in days is 1 then that means its a consecutive day. So add +1 to the day count and update current day
         if (diffDays == 1) {

@@ -155,6 +155,7 @@ public class WorkoutChoice extends ActionBarActivity implements AdapterView.OnIt
                     }
                     toast.show();
                 }
+                cursor.close();
                 break;
         }
     }

@@ -223,7 +223,9 @@ public class OptionsTest {
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Dropbox/" + name).isFile());
 
         loseData();
-        new File(Environment.getExternalStorageDirectory(), "Rapid Fitness/" + name).delete();
+        File local = new File(Environment.getExternalStorageDirectory(), "Rapid Fitness/" + name);
+        local.delete();
+        local.getParentFile().delete(); // as on a new phone: no app folder
         row(6);
         tap(R.id.row2);
         tap(R.id.bYes); // signed in already: the restore dialog asks

@@ -177,6 +177,19 @@ public class WorkoutRunTest {
         assertEquals(PostWorkout.class.getName(), shadowOf(w).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Full-body extreme fills all twenty slots: its last exercise ends the workout, with no rest or second record after it. */
+    @Test
+    public void twentySlotWorkoutEndsAfterItsLastExercise() {
+        shortIntervals(12);
+        Workout w = play(14, 3);
+        List<String> seen = new ArrayList<>();
+        runToEnd(w, seen);
+        assertTrue(seen.toString(), seen.get(seen.size() - 1).startsWith("Exercise 20 of 20: "));
+        idle(60);
+        assertFalse(w.restTimerRunning);
+        assertEquals(1, db().getHistoryRows().getCount());
+    }
+
     /** Every other total of the master achievement (35) is met; no explosive or fat-burner workout yet. */
     @Test
     public void masterAchievementNeedsAnExplosiveAndAFatBurnerWorkout() {
