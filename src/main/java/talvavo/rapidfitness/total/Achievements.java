@@ -149,29 +149,29 @@ public class Achievements extends ActionBarActivity {
         });
 
 
-        // Mode 0 is Context.MODE_PRIVATE. A missing file or key yields the default 0, which counts
+        // A missing file or key yields the default 0, which counts
         // as "not yet earned" for every tier.
-        BeginnerWorkouts = getSharedPreferences(beginnerWorkouts, 0);
+        BeginnerWorkouts = getSharedPreferences(beginnerWorkouts, Context.MODE_PRIVATE);
         beginnerWorkoutsCompleted = BeginnerWorkouts.getInt(beginnerWorkouts, 0);
-        IntermediateWorkouts = getSharedPreferences(intermediateWorkouts, 0);
+        IntermediateWorkouts = getSharedPreferences(intermediateWorkouts, Context.MODE_PRIVATE);
         intermediateWorkoutsCompleted = IntermediateWorkouts.getInt(intermediateWorkouts, 0);
-        AdvancedWorkouts = getSharedPreferences(advancedWorkouts, 0);
+        AdvancedWorkouts = getSharedPreferences(advancedWorkouts, Context.MODE_PRIVATE);
         advancedWorkoutsCompleted = AdvancedWorkouts.getInt(advancedWorkouts, 0);
-        ExtremeWorkouts = getSharedPreferences(extremeWorkouts, 0);
+        ExtremeWorkouts = getSharedPreferences(extremeWorkouts, Context.MODE_PRIVATE);
         extremeWorkoutsCompleted = ExtremeWorkouts.getInt(extremeWorkouts, 0);
-        CustomWorkouts = getSharedPreferences (customWorkouts, 0);
+        CustomWorkouts = getSharedPreferences (customWorkouts, Context.MODE_PRIVATE);
         customWorkoutsCompleted = CustomWorkouts.getInt(customWorkouts, 0);
-        achievementPrefs = getSharedPreferences(ACHIEVEMENT_PREFS, 0);
+        achievementPrefs = getSharedPreferences(ACHIEVEMENT_PREFS, Context.MODE_PRIVATE);
         original7WorkoutsCompleted = achievementPrefs.getInt(original7Workouts, 0);
         advanced7WorkoutsCompleted = achievementPrefs.getInt(advanced7Workouts, 0);
         explosiveWorkoutsCompleted = achievementPrefs.getInt(explosiveWorkouts, 0);
         fatburnerWorkoutsCompleted = achievementPrefs.getInt(fatburnerWorkouts, 0);
         workoutsCompleted = achievementPrefs.getInt(workouts, 0);
-        DailyCircuitsAchievement = getSharedPreferences(dailyCircuitsAchievement, 0);
+        DailyCircuitsAchievement = getSharedPreferences(dailyCircuitsAchievement, Context.MODE_PRIVATE);
         dailyCircuitProgress = DailyCircuitsAchievement.getInt(dailyCircuitsAchievement, 0);
-        WeeklyTrainingAchievement = getSharedPreferences(weeklyTrainingAchievement, 0);
+        WeeklyTrainingAchievement = getSharedPreferences(weeklyTrainingAchievement, Context.MODE_PRIVATE);
         weeklyTrainingProgress = WeeklyTrainingAchievement.getInt(weeklyTrainingAchievement, 0);
-        ConsecutiveDayAchievement = getSharedPreferences(consecutiveDayAchievement, 0);
+        ConsecutiveDayAchievement = getSharedPreferences(consecutiveDayAchievement, Context.MODE_PRIVATE);
         consecutiveDayProgress = ConsecutiveDayAchievement.getInt(consecutiveDayAchievement, 0);
         tvPercent = (TextView) findViewById(R.id.tvPercent);
 

@@ -16,7 +16,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (context.getSharedPreferences(Options.NotificationState, 0).getInt(Options.NotificationState, 1) != 1) {
+        if (context.getSharedPreferences(Options.NotificationState, Context.MODE_PRIVATE).getInt(Options.NotificationState, 1) != 1) {
             return;
         }
         Intent home = new Intent(context, Home.class);
@@ -27,12 +27,12 @@ public class AlarmReceiver extends BroadcastReceiver {
                 .setContentText("Time for today's workout!")
                 .setContentIntent(PendingIntent.getActivity(context, 0, home, 0))
                 .setAutoCancel(true);
-        if (context.getSharedPreferences(Options.VibrationState, 0).getInt(Options.VibrationState, 0) == 1) {
+        if (context.getSharedPreferences(Options.VibrationState, Context.MODE_PRIVATE).getInt(Options.VibrationState, 0) == 1) {
             builder.setVibrate(new long[] { 0, 500, 250, 500 });
         }
-        if (context.getSharedPreferences(Options.SoundState, 0).getInt(Options.SoundState, 0) == 1
-                && context.getSharedPreferences(Options.noneSelected, 0).getInt(Options.noneSelected, 1) == 0) {
-            builder.setSound(Uri.parse(context.getSharedPreferences(Options.notificationSound, 0)
+        if (context.getSharedPreferences(Options.SoundState, Context.MODE_PRIVATE).getInt(Options.SoundState, 0) == 1
+                && context.getSharedPreferences(Options.noneSelected, Context.MODE_PRIVATE).getInt(Options.noneSelected, 1) == 0) {
+            builder.setSound(Uri.parse(context.getSharedPreferences(Options.notificationSound, Context.MODE_PRIVATE)
                     .getString(Options.notificationSound, "Default")));
         }
         ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(0, builder.build());

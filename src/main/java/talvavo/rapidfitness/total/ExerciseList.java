@@ -295,7 +295,7 @@ public class ExerciseList extends ActionBarActivity implements View.OnClickListe
 		openDB();
 
 		// Countdown Duration
-		CountdownDuration = getSharedPreferences(countdown, 0);
+		CountdownDuration = getSharedPreferences(countdown, Context.MODE_PRIVATE);
 		countdownDuration = CountdownDuration.getInt("countdown", 10000);
 
 	}

@@ -247,17 +247,17 @@ public class Home extends ActionBarActivity implements View.OnClickListener, Ada
 		workoutSelectionLayout = (RelativeLayout)findViewById(R.id.workoutSelectionLayout);
 		workoutSelectionLayout.setOnClickListener(this);
 		
-		WorkoutSelected = getSharedPreferences(workoutSelected, 0);
-		WorkoutGroupSelected = getSharedPreferences(workoutGroupSelected, 0);
-		workoutPrefs = getSharedPreferences(WORKOUT_PREFS, 0);
-		SpinnerPosition = getSharedPreferences(spinner, 0);
+		WorkoutSelected = getSharedPreferences(workoutSelected, Context.MODE_PRIVATE);
+		WorkoutGroupSelected = getSharedPreferences(workoutGroupSelected, Context.MODE_PRIVATE);
+		workoutPrefs = getSharedPreferences(WORKOUT_PREFS, Context.MODE_PRIVATE);
+		SpinnerPosition = getSharedPreferences(spinner, Context.MODE_PRIVATE);
 		// Saved preferences are read here with defaults that apply on first launch: spinner 1,
 		// random false, circuit 1.
 		spinnerPosition = SpinnerPosition.getInt("spinner", 1);
-		Random = getSharedPreferences(random, 0);
+		Random = getSharedPreferences(random, Context.MODE_PRIVATE);
 		randomCheck = Random.getBoolean("random", false);
 		bRandom.setChecked(randomCheck);
-		Circuits = getSharedPreferences(circuits, 0);
+		Circuits = getSharedPreferences(circuits, Context.MODE_PRIVATE);
 		circuitSelected = Circuits.getInt("circuits", 1);
 		
 		// Restores the circuit button image. A stored value outside 1..5 leaves the default
@@ -288,9 +288,9 @@ public class Home extends ActionBarActivity implements View.OnClickListener, Ada
         calendar.set(Calendar.MINUTE, 30);
         calendar.set(Calendar.SECOND, 0);
         
-        //Repeat the alarm the same time every day (86400000 milliseconds)
+        //Repeat the alarm the same time every day
         am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
-        			86400000L, mAlarmSender);
+        			AlarmManager.INTERVAL_DAY, mAlarmSender);
 	}
 	
 	/**

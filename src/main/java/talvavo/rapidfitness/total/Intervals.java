@@ -68,10 +68,9 @@ public class Intervals extends ActionBarActivity implements
 		adapter = new MyAdapter(this, workouts);
 		list.setAdapter(adapter);
 		list.setOnItemClickListener(this);
-		// These are two separate preference files, named by the static strings above. Mode 0 is
-		// Context.MODE_PRIVATE.
-		WorkoutGroupSelected = getSharedPreferences(workoutGroupSelected, 0);
-		CountdownDuration = getSharedPreferences(countdown, 0);
+		// These are two separate preference files, named by the static strings above.
+		WorkoutGroupSelected = getSharedPreferences(workoutGroupSelected, Context.MODE_PRIVATE);
+		CountdownDuration = getSharedPreferences(countdown, Context.MODE_PRIVATE);
 		// The countdown is stored in milliseconds but held and shown in seconds. With nothing
 		// stored, the default 10000 gives 10.
 		countdownDuration = CountdownDuration.getInt("countdown", 10000) / 1000;

@@ -44,15 +44,15 @@ public class Notifications extends ActionBarActivity implements View.OnClickList
 		setContentView(R.layout.notifications_layout);
 		getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#AB3334")));
 
-		NotificationsCheck = getSharedPreferences(Options.NotificationState, 0);
-		VibrationCheck = getSharedPreferences(Options.VibrationState, 0);
-		SoundCheck = getSharedPreferences(Options.SoundState, 0);
-		HourPref = getSharedPreferences(Options.notificationHour, 0);
-		MinutePref = getSharedPreferences(Options.notificationMinute, 0);
-		NotificationSound = getSharedPreferences(Options.notificationSound, 0);
-		SoundName = getSharedPreferences(Options.notificationSoundName, 0);
-		noneSelectedPref = getSharedPreferences(Options.noneSelected, 0);
-		notificationIntervalPref = getSharedPreferences(Options.notificationInterval, 0);
+		NotificationsCheck = getSharedPreferences(Options.NotificationState, Context.MODE_PRIVATE);
+		VibrationCheck = getSharedPreferences(Options.VibrationState, Context.MODE_PRIVATE);
+		SoundCheck = getSharedPreferences(Options.SoundState, Context.MODE_PRIVATE);
+		HourPref = getSharedPreferences(Options.notificationHour, Context.MODE_PRIVATE);
+		MinutePref = getSharedPreferences(Options.notificationMinute, Context.MODE_PRIVATE);
+		NotificationSound = getSharedPreferences(Options.notificationSound, Context.MODE_PRIVATE);
+		SoundName = getSharedPreferences(Options.notificationSoundName, Context.MODE_PRIVATE);
+		noneSelectedPref = getSharedPreferences(Options.noneSelected, Context.MODE_PRIVATE);
+		notificationIntervalPref = getSharedPreferences(Options.notificationInterval, Context.MODE_PRIVATE);
 
 		// The same PendingIntent as Home's, so setting it again replaces Home's alarm.
 		am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
@@ -100,7 +100,7 @@ public class Notifications extends ActionBarActivity implements View.OnClickList
 				calendar.add(Calendar.DAY_OF_MONTH, 1);
 			}
 			am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
-					86400000L * notificationIntervalPref.getInt(Options.notificationInterval, 1), mAlarmSender);
+					AlarmManager.INTERVAL_DAY * notificationIntervalPref.getInt(Options.notificationInterval, 1), mAlarmSender);
 		} else {
 			am.cancel(mAlarmSender);
 		}

@@ -217,53 +217,53 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 		MyAdapter adapter = new MyAdapter(this, titles, images);
 		optionsList.setAdapter(adapter);
 		optionsList.setOnItemClickListener(this);
-		BeginnerWorkouts = this.getSharedPreferences(beginnerWorkouts, 0);
+		BeginnerWorkouts = this.getSharedPreferences(beginnerWorkouts, Context.MODE_PRIVATE);
 		IntermediateWorkouts = this
-				.getSharedPreferences(intermediateWorkouts, 0);
-		AdvancedWorkouts = this.getSharedPreferences(advancedWorkouts, 0);
-		ExtremeWorkouts = this.getSharedPreferences(extremeWorkouts, 0);
-		CustomWorkouts = this.getSharedPreferences(customWorkouts, 0);
-		Sound = this.getSharedPreferences(sound, 0);
+				.getSharedPreferences(intermediateWorkouts, Context.MODE_PRIVATE);
+		AdvancedWorkouts = this.getSharedPreferences(advancedWorkouts, Context.MODE_PRIVATE);
+		ExtremeWorkouts = this.getSharedPreferences(extremeWorkouts, Context.MODE_PRIVATE);
+		CustomWorkouts = this.getSharedPreferences(customWorkouts, Context.MODE_PRIVATE);
+		Sound = this.getSharedPreferences(sound, Context.MODE_PRIVATE);
 		// Sound counts as on (1) when nothing has been stored. It is read here so row 2 draws the
 		// right toggle state.
 		soundCheck = Sound.getInt("sound", 1);
-		CurrentDay = this.getSharedPreferences(day, 0);
-		DailyCircuits = this.getSharedPreferences(dailyCircuits, 0);
-		WeekDay = this.getSharedPreferences(weekDay, 0);
-		WeeklyTraining = this.getSharedPreferences(weeklyTraining, 0);
-		UpdateWeekDay = this.getSharedPreferences(updateWeekDay, 0);
-		ConsecutiveDay = this.getSharedPreferences(consecutiveDay, 0);
-		ConsecutiveDayCount = this.getSharedPreferences(consecutive, 0);
+		CurrentDay = this.getSharedPreferences(day, Context.MODE_PRIVATE);
+		DailyCircuits = this.getSharedPreferences(dailyCircuits, Context.MODE_PRIVATE);
+		WeekDay = this.getSharedPreferences(weekDay, Context.MODE_PRIVATE);
+		WeeklyTraining = this.getSharedPreferences(weeklyTraining, Context.MODE_PRIVATE);
+		UpdateWeekDay = this.getSharedPreferences(updateWeekDay, Context.MODE_PRIVATE);
+		ConsecutiveDay = this.getSharedPreferences(consecutiveDay, Context.MODE_PRIVATE);
+		ConsecutiveDayCount = this.getSharedPreferences(consecutive, Context.MODE_PRIVATE);
 		DailyCircuitsAchievement = this
-				.getSharedPreferences(dailyCircuitsAchievement, 0);
+				.getSharedPreferences(dailyCircuitsAchievement, Context.MODE_PRIVATE);
 		WeeklyTrainingAchievement = this.getSharedPreferences(
-				weeklyTrainingAchievement, 0);
+				weeklyTrainingAchievement, Context.MODE_PRIVATE);
 		ConsecutiveDayAchievement = this.getSharedPreferences(
-				consecutiveDayAchievement, 0);
-		BeginnerAchiShown = this.getSharedPreferences(beginnerAchiShown, 0);
+				consecutiveDayAchievement, Context.MODE_PRIVATE);
+		BeginnerAchiShown = this.getSharedPreferences(beginnerAchiShown, Context.MODE_PRIVATE);
 		IntermediateAchiShown = this.getSharedPreferences(intermediateAchiShown,
-				0);
-		AdvancedAchiShown = this.getSharedPreferences(advancedAchiShown, 0);
-		CustomAchiShown = this.getSharedPreferences(customAchiShown, 0);
-		DailyAchiShown = this.getSharedPreferences(dailyAchiShown, 0);
-		WeeklyAchiShown = this.getSharedPreferences(weeklyAchiShown, 0);
-		ConsecutiveAchiShown = this.getSharedPreferences(consecutiveAchiShown, 0);
-		ExtremeAchiShown = this.getSharedPreferences(extremeAchiShown, 0);
-		MasterAchiShown = this.getSharedPreferences(masterAchiShown, 0);
-		achievementPrefs = this.getSharedPreferences(ACHIEVEMENT_PREFS, 0);
-		weightPrefs = this.getSharedPreferences(WEIGHT_PREFS, 0);
-		CountdownDuration = this.getSharedPreferences(countdown, 0);
+				Context.MODE_PRIVATE);
+		AdvancedAchiShown = this.getSharedPreferences(advancedAchiShown, Context.MODE_PRIVATE);
+		CustomAchiShown = this.getSharedPreferences(customAchiShown, Context.MODE_PRIVATE);
+		DailyAchiShown = this.getSharedPreferences(dailyAchiShown, Context.MODE_PRIVATE);
+		WeeklyAchiShown = this.getSharedPreferences(weeklyAchiShown, Context.MODE_PRIVATE);
+		ConsecutiveAchiShown = this.getSharedPreferences(consecutiveAchiShown, Context.MODE_PRIVATE);
+		ExtremeAchiShown = this.getSharedPreferences(extremeAchiShown, Context.MODE_PRIVATE);
+		MasterAchiShown = this.getSharedPreferences(masterAchiShown, Context.MODE_PRIVATE);
+		achievementPrefs = this.getSharedPreferences(ACHIEVEMENT_PREFS, Context.MODE_PRIVATE);
+		weightPrefs = this.getSharedPreferences(WEIGHT_PREFS, Context.MODE_PRIVATE);
+		CountdownDuration = this.getSharedPreferences(countdown, Context.MODE_PRIVATE);
 		appName = res.getString(R.string.app_name);
-		NotificationsCheck = this.getSharedPreferences(NotificationState, 0);
-		VibrationCheck = this.getSharedPreferences(VibrationState, 0);
-		SoundCheck = this.getSharedPreferences(SoundState, 0);
-		HourPref = this.getSharedPreferences(notificationHour, 0);
-		MinutePref = this.getSharedPreferences(notificationMinute, 0);
-		NotificationSound = this.getSharedPreferences(notificationSound, 0);
-		SoundName = this.getSharedPreferences(notificationSoundName, 0);
-		noneSelectedPref = this.getSharedPreferences(noneSelected, 0);
+		NotificationsCheck = this.getSharedPreferences(NotificationState, Context.MODE_PRIVATE);
+		VibrationCheck = this.getSharedPreferences(VibrationState, Context.MODE_PRIVATE);
+		SoundCheck = this.getSharedPreferences(SoundState, Context.MODE_PRIVATE);
+		HourPref = this.getSharedPreferences(notificationHour, Context.MODE_PRIVATE);
+		MinutePref = this.getSharedPreferences(notificationMinute, Context.MODE_PRIVATE);
+		NotificationSound = this.getSharedPreferences(notificationSound, Context.MODE_PRIVATE);
+		SoundName = this.getSharedPreferences(notificationSoundName, Context.MODE_PRIVATE);
+		noneSelectedPref = this.getSharedPreferences(noneSelected, Context.MODE_PRIVATE);
 		notificationIntervalPref = this.getSharedPreferences(
-				notificationInterval, 0);
+				notificationInterval, Context.MODE_PRIVATE);
 		// With nothing stored, the reminder time defaults to 17:30.
 		HourPicked = HourPref.getInt("notificationHour", 17);
 		MinutePicked = MinutePref.getInt("notificationMinute", 30);
@@ -967,7 +967,7 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 	 */
 	private void loadAuth() {
 		SharedPreferences prefs = this.getSharedPreferences(ACCOUNT_PREFS_NAME,
-				0);
+				Context.MODE_PRIVATE);
 		String secret = prefs.getString(ACCESS_SECRET_NAME, null);
 		if (secret == null) {
 			// AUTHENTICATE FIRST; THE TOKEN IS STORED IN onResume ON RETURN
@@ -1245,7 +1245,7 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 				String accessToken = session.getOAuth2AccessToken();
 				if (accessToken != null) {
 					SharedPreferences prefs = this.getSharedPreferences(
-							ACCOUNT_PREFS_NAME, 0);
+							ACCOUNT_PREFS_NAME, Context.MODE_PRIVATE);
 					SharedPreferences.Editor edit = prefs.edit();
 					edit.putString(ACCESS_SECRET_NAME, accessToken);
 					edit.commit();

@@ -2,6 +2,7 @@ package talvavo.rapidfitness.total;
 
 import android.support.v7.app.ActionBar;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -53,7 +54,7 @@ public class WeightTracker extends ActionBarActivity implements View.OnClickList
 		setContentView(R.layout.weight_tracker_layout);
 		ActionBar bar = getSupportActionBar();
 		bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#AB3334")));
-		weightPrefs = getSharedPreferences(Options.WEIGHT_PREFS, 0);
+		weightPrefs = getSharedPreferences(Options.WEIGHT_PREFS, Context.MODE_PRIVATE);
 		etWeight = (EditText) findViewById(R.id.etWeight);
 		tvUnit = (TextView) findViewById(R.id.tvUnit);
 		tvGoal = (TextView) findViewById(R.id.tvGoal);
