@@ -401,11 +401,11 @@ public class CalendarActivity extends ActionBarActivity implements View.OnClickL
 
         if (cursor.moveToFirst()) {
             do {
-                beginner = cursor.getInt(2);
-                intermediate = cursor.getInt(3);
-                advanced = cursor.getInt(4);
-                extreme = cursor.getInt(5);
-                custom = cursor.getInt(6);
+                beginner = cursor.getInt(DBAdapter.COL_BEGINNER);
+                intermediate = cursor.getInt(DBAdapter.COL_INTERMEDIATE);
+                advanced = cursor.getInt(DBAdapter.COL_ADVANCED);
+                extreme = cursor.getInt(DBAdapter.COL_EXTREME);
+                custom = cursor.getInt(DBAdapter.COL_CUSTOM);
 
                 beginnerCount = beginnerCount + beginner;
                 intermediateCount = intermediateCount + intermediate;
@@ -437,7 +437,7 @@ public class CalendarActivity extends ActionBarActivity implements View.OnClickL
         Cursor cursor = myDb.getHistoryRows();
         if (cursor.moveToFirst()) {
             do {
-                workoutDateString = cursor.getString(1);
+                workoutDateString = cursor.getString(DBAdapter.COL_DATE);
                 // The yyyy-MM-dd pattern matches the strings queried through getHistoryDailyRows
                 // elsewhere in this class.
                 dateFormat = new SimpleDateFormat("yyyy-MM-dd");

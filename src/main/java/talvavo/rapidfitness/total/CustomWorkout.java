@@ -269,36 +269,36 @@ public class CustomWorkout extends ActionBarActivity implements View.OnClickList
 			// Column layout assumed by this method: 1 to 20 hold the exercise IDs of the twenty
 			// slots, 21 the workout name, 22 the exercise duration and 23 the rest duration, both
 			// in milliseconds.
-			exerciseName = cursor.getString(21);
+			exerciseName = cursor.getString(DBAdapter.COL_NAME);
 			// Integer division turns the stored milliseconds into whole seconds, e.g. 30000
 			// becomes 30. Any remainder under a second is dropped and is not written back on save.
-			exerciseDuration = cursor.getInt(22)/1000;
-			restDuration = cursor.getInt(23)/1000;
+			exerciseDuration = cursor.getInt(DBAdapter.COL_EXERCISE_DURATION)/1000;
+			restDuration = cursor.getInt(DBAdapter.COL_REST_DURATION)/1000;
 			// The name box must be filled here, before the getExerciseInfo calls, because those
 			// calls reuse the exerciseName field for each slot's exercise name.
 			etName.setText(exerciseName);
 			tvExerciseDuration.setText(""+ exerciseDuration);
 			tvRestDuration.setText(""+ restDuration);
-			exercise1 = cursor.getInt(1);
-			exercise2 = cursor.getInt(2);
-			exercise3 = cursor.getInt(3);
-			exercise4 = cursor.getInt(4);
-			exercise5 = cursor.getInt(5);
-			exercise6 = cursor.getInt(6);
-			exercise7 = cursor.getInt(7);
-			exercise8 = cursor.getInt(8);
-			exercise9 = cursor.getInt(9);
-			exercise10 = cursor.getInt(10);
-			exercise11 = cursor.getInt(11);
-			exercise12 = cursor.getInt(12);
-			exercise13 = cursor.getInt(13);
-			exercise14 = cursor.getInt(14);
-			exercise15 = cursor.getInt(15);
-			exercise16 = cursor.getInt(16);
-			exercise17 = cursor.getInt(17);
-			exercise18 = cursor.getInt(18);
-			exercise19 = cursor.getInt(19);
-			exercise20 = cursor.getInt(20);
+			exercise1 = cursor.getInt(DBAdapter.COL_EXERCISE1);
+			exercise2 = cursor.getInt(DBAdapter.COL_EXERCISE2);
+			exercise3 = cursor.getInt(DBAdapter.COL_EXERCISE3);
+			exercise4 = cursor.getInt(DBAdapter.COL_EXERCISE4);
+			exercise5 = cursor.getInt(DBAdapter.COL_EXERCISE5);
+			exercise6 = cursor.getInt(DBAdapter.COL_EXERCISE6);
+			exercise7 = cursor.getInt(DBAdapter.COL_EXERCISE7);
+			exercise8 = cursor.getInt(DBAdapter.COL_EXERCISE8);
+			exercise9 = cursor.getInt(DBAdapter.COL_EXERCISE9);
+			exercise10 = cursor.getInt(DBAdapter.COL_EXERCISE10);
+			exercise11 = cursor.getInt(DBAdapter.COL_EXERCISE11);
+			exercise12 = cursor.getInt(DBAdapter.COL_EXERCISE12);
+			exercise13 = cursor.getInt(DBAdapter.COL_EXERCISE13);
+			exercise14 = cursor.getInt(DBAdapter.COL_EXERCISE14);
+			exercise15 = cursor.getInt(DBAdapter.COL_EXERCISE15);
+			exercise16 = cursor.getInt(DBAdapter.COL_EXERCISE16);
+			exercise17 = cursor.getInt(DBAdapter.COL_EXERCISE17);
+			exercise18 = cursor.getInt(DBAdapter.COL_EXERCISE18);
+			exercise19 = cursor.getInt(DBAdapter.COL_EXERCISE19);
+			exercise20 = cursor.getInt(DBAdapter.COL_EXERCISE20);
 			// Row N (N of 2 or more) gets the divider line N-1, the one above it. Row 1 also gets
 			// line1 only so that it can hide it. The call for row 2 then shows line1 again when
 			// slot 2 is used, so these calls must run in this order.

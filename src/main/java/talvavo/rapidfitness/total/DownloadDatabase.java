@@ -411,73 +411,73 @@ public class DownloadDatabase extends AsyncTask<Void, Long, Boolean> {
                 if(cursor.moveToFirst()){
                     // Columns 1 to 47 are read by fixed position and column 0 is never read. This
                     // order has to match the column order returned by getBackupRows.
-                    BeginnerWorkouts.edit().putInt(beginnerWorkouts, cursor.getInt(1)).commit();
-                    IntermediateWorkouts.edit().putInt(intermediateWorkouts, cursor.getInt(2)).commit();
-                    AdvancedWorkouts.edit().putInt(advancedWorkouts, cursor.getInt(3)).commit();
-                    ExtremeWorkouts.edit().putInt(extremeWorkouts, cursor.getInt(4)).commit();
-                    CustomWorkouts.edit().putInt(customWorkouts, cursor.getInt(5)).commit();
+                    BeginnerWorkouts.edit().putInt(beginnerWorkouts, cursor.getInt(DBAdapter.COL_BEGINNER_BACKUP)).commit();
+                    IntermediateWorkouts.edit().putInt(intermediateWorkouts, cursor.getInt(DBAdapter.COL_INTERMEDIATE_BACKUP)).commit();
+                    AdvancedWorkouts.edit().putInt(advancedWorkouts, cursor.getInt(DBAdapter.COL_ADVANCED_BACKUP)).commit();
+                    ExtremeWorkouts.edit().putInt(extremeWorkouts, cursor.getInt(DBAdapter.COL_EXTREME_BACKUP)).commit();
+                    CustomWorkouts.edit().putInt(customWorkouts, cursor.getInt(DBAdapter.COL_CUSTOM_BACKUP)).commit();
 
-                    DailyCircuitsAchievement.edit().putInt(dailyCircuitsAchievement, cursor.getInt(6)).commit();
-                    WeeklyTrainingAchievement.edit().putInt(weeklyTrainingAchievement, cursor.getInt(7)).commit();
-                    ConsecutiveDayAchievement.edit().putInt(consecutiveDayAchievement, cursor.getInt(8)).commit();
+                    DailyCircuitsAchievement.edit().putInt(dailyCircuitsAchievement, cursor.getInt(DBAdapter.COL_DAILY_BACKUP)).commit();
+                    WeeklyTrainingAchievement.edit().putInt(weeklyTrainingAchievement, cursor.getInt(DBAdapter.COL_WEEKLY_BACKUP)).commit();
+                    ConsecutiveDayAchievement.edit().putInt(consecutiveDayAchievement, cursor.getInt(DBAdapter.COL_CONSECUTIVE_BACKUP)).commit();
 
                     // Columns 9, 11, 13 and 14 are read as strings. The rest of this group are
                     // ints.
-                    CurrentDay.edit().putString(day, cursor.getString(9)).commit();
-                    DailyCircuits.edit().putInt(dailyCircuits, cursor.getInt(10)).commit();
-                    WeekDay.edit().putString(weekDay, cursor.getString(11)).commit();
-                    WeeklyTraining.edit().putInt(weeklyTraining, cursor.getInt(12)).commit();
-                    UpdateWeekDay.edit().putString(updateWeekDay, cursor.getString(13)).commit();
-                    ConsecutiveDay.edit().putString(consecutiveDay, cursor.getString(14)).commit();
-                    ConsecutiveDayCount.edit().putInt(consecutive, cursor.getInt(15)).commit();
+                    CurrentDay.edit().putString(day, cursor.getString(DBAdapter.COL_DAY)).commit();
+                    DailyCircuits.edit().putInt(dailyCircuits, cursor.getInt(DBAdapter.COL_DAILY_CIRCUITS)).commit();
+                    WeekDay.edit().putString(weekDay, cursor.getString(DBAdapter.COL_WEEKDAY)).commit();
+                    WeeklyTraining.edit().putInt(weeklyTraining, cursor.getInt(DBAdapter.COL_WEEKLY_TRAINING)).commit();
+                    UpdateWeekDay.edit().putString(updateWeekDay, cursor.getString(DBAdapter.COL_UPDATE_WEEKDAY)).commit();
+                    ConsecutiveDay.edit().putString(consecutiveDay, cursor.getString(DBAdapter.COL_CONSECUTIVE_DAY)).commit();
+                    ConsecutiveDayCount.edit().putInt(consecutive, cursor.getInt(DBAdapter.COL_CONSECUTIVE)).commit();
 
-                    NotificationsCheck.edit().putInt(NotificationState, cursor.getInt(16)).commit();
-                    VibrationCheck.edit().putInt(VibrationState, cursor.getInt(17)).commit();
-                    SoundCheck.edit().putInt(SoundState, cursor.getInt(18)).commit();
-                    HourPref.edit().putInt(notificationHour, cursor.getInt(19)).commit();
-                    MinutePref.edit().putInt(notificationMinute, cursor.getInt(20)).commit();
+                    NotificationsCheck.edit().putInt(NotificationState, cursor.getInt(DBAdapter.COL_NOTIFICATION_STATE)).commit();
+                    VibrationCheck.edit().putInt(VibrationState, cursor.getInt(DBAdapter.COL_VIBRATION_STATE)).commit();
+                    SoundCheck.edit().putInt(SoundState, cursor.getInt(DBAdapter.COL_SOUND_STATE)).commit();
+                    HourPref.edit().putInt(notificationHour, cursor.getInt(DBAdapter.COL_NOTIFICATION_HOUR)).commit();
+                    MinutePref.edit().putInt(notificationMinute, cursor.getInt(DBAdapter.COL_NOTIFICATION_MINUTE)).commit();
                     // Columns 21 and 22 are strings.
-                    NotificationSound.edit().putString(notificationSound, cursor.getString(21)).commit();
-                    SoundName.edit().putString(notificationSoundName, cursor.getString(22)).commit();
-                    noneSelectedPref.edit().putInt(noneSelected, cursor.getInt(23)).commit();
-                    notificationIntervalPref.edit().putInt(notificationInterval, cursor.getInt(24)).commit();
+                    NotificationSound.edit().putString(notificationSound, cursor.getString(DBAdapter.COL_NOTIFICATION_SOUND)).commit();
+                    SoundName.edit().putString(notificationSoundName, cursor.getString(DBAdapter.COL_NOTIFICATION_SOUND_NAME)).commit();
+                    noneSelectedPref.edit().putInt(noneSelected, cursor.getInt(DBAdapter.COL_NONE_SELECTED)).commit();
+                    notificationIntervalPref.edit().putInt(notificationInterval, cursor.getInt(DBAdapter.COL_NOTIFICATION_INTERVAL)).commit();
 
-                    BeginnerAchiShown.edit().putInt(beginnerAchiShown, cursor.getInt(25)).commit();
-                    IntermediateAchiShown.edit().putInt(intermediateAchiShown, cursor.getInt(26)).commit();
-                    AdvancedAchiShown.edit().putInt(advancedAchiShown, cursor.getInt(27)).commit();
-                    CustomAchiShown.edit().putInt(customAchiShown, cursor.getInt(28)).commit();
-                    DailyAchiShown.edit().putInt(dailyAchiShown, cursor.getInt(29)).commit();
-                    WeeklyAchiShown.edit().putInt(weeklyAchiShown, cursor.getInt(30)).commit();
-                    ConsecutiveAchiShown.edit().putInt(consecutiveAchiShown, cursor.getInt(31)).commit();
-                    ExtremeAchiShown.edit().putInt(extremeAchiShown, cursor.getInt(32)).commit();
-                    MasterAchiShown.edit().putInt(masterAchiShown, cursor.getInt(33)).commit();
+                    BeginnerAchiShown.edit().putInt(beginnerAchiShown, cursor.getInt(DBAdapter.COL_BEGINNER_ACHI_SHOWN)).commit();
+                    IntermediateAchiShown.edit().putInt(intermediateAchiShown, cursor.getInt(DBAdapter.COL_INTERMEDIATE_ACHI_SHOWN)).commit();
+                    AdvancedAchiShown.edit().putInt(advancedAchiShown, cursor.getInt(DBAdapter.COL_ADVANCED_ACHI_SHOWN)).commit();
+                    CustomAchiShown.edit().putInt(customAchiShown, cursor.getInt(DBAdapter.COL_CUSTOM_ACHI_SHOWN)).commit();
+                    DailyAchiShown.edit().putInt(dailyAchiShown, cursor.getInt(DBAdapter.COL_DAILY_ACHI_SHOWN)).commit();
+                    WeeklyAchiShown.edit().putInt(weeklyAchiShown, cursor.getInt(DBAdapter.COL_WEEKLY_ACHI_SHOWN)).commit();
+                    ConsecutiveAchiShown.edit().putInt(consecutiveAchiShown, cursor.getInt(DBAdapter.COL_CONSECUTIVE_ACHI_SHOWN)).commit();
+                    ExtremeAchiShown.edit().putInt(extremeAchiShown, cursor.getInt(DBAdapter.COL_EXTREME_ACHI_SHOWN)).commit();
+                    MasterAchiShown.edit().putInt(masterAchiShown, cursor.getInt(DBAdapter.COL_MASTER_ACHI_SHOWN)).commit();
 
                     // soundCheck is reread so this instance sees the restored value. If the key is
                     // missing, it defaults to 1.
-                    Sound.edit().putInt(sound, cursor.getInt(34)).commit();
+                    Sound.edit().putInt(sound, cursor.getInt(DBAdapter.COL_SOUND)).commit();
                     soundCheck = Sound.getInt(sound, 1); // Default setting is that sound is on
 
                     // These ten values all go into the single achievementPrefs file, under
                     // separate keys.
-                    achievementPrefs.edit().putInt(original7Workouts, cursor.getInt(35)).commit();
-                    achievementPrefs.edit().putInt(advanced7Workouts, cursor.getInt(36)).commit();
-                    achievementPrefs.edit().putInt(explosiveWorkouts, cursor.getInt(37)).commit();
-                    achievementPrefs.edit().putInt(fatburnerWorkouts, cursor.getInt(38)).commit();
-                    achievementPrefs.edit().putInt(workouts, cursor.getInt(39)).commit();
+                    achievementPrefs.edit().putInt(original7Workouts, cursor.getInt(DBAdapter.COL_ORIGINAL7_BACKUP)).commit();
+                    achievementPrefs.edit().putInt(advanced7Workouts, cursor.getInt(DBAdapter.COL_ADVANCED7_BACKUP)).commit();
+                    achievementPrefs.edit().putInt(explosiveWorkouts, cursor.getInt(DBAdapter.COL_EXPLOSIVE_BACKUP)).commit();
+                    achievementPrefs.edit().putInt(fatburnerWorkouts, cursor.getInt(DBAdapter.COL_FATBURNER_BACKUP)).commit();
+                    achievementPrefs.edit().putInt(workouts, cursor.getInt(DBAdapter.COL_WORKOUTS_BACKUP)).commit();
 
-                    achievementPrefs.edit().putInt(original7AchiShown, cursor.getInt(40)).commit();
-                    achievementPrefs.edit().putInt(advanced7AchiShown, cursor.getInt(41)).commit();
-                    achievementPrefs.edit().putInt(explosiveAchiShown, cursor.getInt(42)).commit();
-                    achievementPrefs.edit().putInt(fatburnerAchiShown, cursor.getInt(43)).commit();
-                    achievementPrefs.edit().putInt(workoutsAchiShown, cursor.getInt(44)).commit();
+                    achievementPrefs.edit().putInt(original7AchiShown, cursor.getInt(DBAdapter.COL_ORIGINAL7_ACHI_SHOWN)).commit();
+                    achievementPrefs.edit().putInt(advanced7AchiShown, cursor.getInt(DBAdapter.COL_ADVANCED7_ACHI_SHOWN)).commit();
+                    achievementPrefs.edit().putInt(explosiveAchiShown, cursor.getInt(DBAdapter.COL_EXPLOSIVE_ACHI_SHOWN)).commit();
+                    achievementPrefs.edit().putInt(fatburnerAchiShown, cursor.getInt(DBAdapter.COL_FATBURNER_ACHI_SHOWN)).commit();
+                    achievementPrefs.edit().putInt(workoutsAchiShown, cursor.getInt(DBAdapter.COL_WORKOUTS_ACHI_SHOWN)).commit();
 
                     // The goal weight is restored as a string and the unit system as an int, both
                     // in weightPrefs.
-                    weightPrefs.edit().putString(GOAL_WEIGHT, cursor.getString(45)).commit();
-                    weightPrefs.edit().putInt(UNIT_SYSTEM, cursor.getInt(46)).commit();
+                    weightPrefs.edit().putString(GOAL_WEIGHT, cursor.getString(DBAdapter.COL_GOAL_WEIGHT)).commit();
+                    weightPrefs.edit().putInt(UNIT_SYSTEM, cursor.getInt(DBAdapter.COL_UNIT_SYSTEM)).commit();
 
                     // The key here is a literal, not one of the static names.
-                    CountdownDuration.edit().putInt("countdown", cursor.getInt(47)).commit();
+                    CountdownDuration.edit().putInt("countdown", cursor.getInt(DBAdapter.COL_COUNTDOWN_TIMER)).commit();
                 }
                 // The cursor is closed before the database.
                 cursor.close();

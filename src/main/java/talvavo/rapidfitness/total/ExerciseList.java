@@ -460,12 +460,12 @@ public class ExerciseList extends ActionBarActivity implements View.OnClickListe
 
 		// Durations are stored in milliseconds and shown in seconds
 		Cursor cursor = myDb.getWorkoutRows(lowerRange, upperRange);
-		// Only the first row is read, from columns 22 and 23 in milliseconds. For example, 45000
+		// Only the first row is read, with durations in milliseconds. For example, 45000
 		// shows as "45". If there are no rows, the text views keep whatever text the layout gives
 		// them.
 		if (cursor.moveToFirst()) {
-			tvExerciseDuration.setText("" + cursor.getInt(22) / 1000);
-			tvRestDuration.setText("" + cursor.getInt(23) / 1000);
+			tvExerciseDuration.setText("" + cursor.getInt(DBAdapter.COL_EXERCISE_DURATION) / 1000);
+			tvRestDuration.setText("" + cursor.getInt(DBAdapter.COL_REST_DURATION) / 1000);
 		}
 		cursor.close();
 

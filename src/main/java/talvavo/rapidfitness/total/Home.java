@@ -367,8 +367,8 @@ public class Home extends ActionBarActivity implements View.OnClickListener, Ada
 					selectWorkoutDifficulty((int)idInDB);
 					
 					Cursor cursor = myDb.getRow(idInDB);
-					tvWorkout.setText(cursor.getString(21));
-					ivWorkout.setImageResource(cursor.getInt(24));
+					tvWorkout.setText(cursor.getString(DBAdapter.COL_NAME));
+					ivWorkout.setImageResource(cursor.getInt(DBAdapter.COL_IMAGE));
 					
 					cursor.close();
 					
@@ -471,30 +471,30 @@ public class Home extends ActionBarActivity implements View.OnClickListener, Ada
 		if (cursor.moveToFirst()){	
 			// Columns 1..20 hold the exercise ids in slot order. A value of 0 marks an unused
 			// slot.
-			exercise1 = cursor.getInt(1);
-			exercise2 = cursor.getInt(2);
-			exercise3 = cursor.getInt(3);
-			exercise4 = cursor.getInt(4);
-			exercise5 = cursor.getInt(5);
-			exercise6 = cursor.getInt(6);
-			exercise7 = cursor.getInt(7);
-			exercise8 = cursor.getInt(8);
-			exercise9 = cursor.getInt(9);
-			exercise10 = cursor.getInt(10);
-			exercise11 = cursor.getInt(11);
-			exercise12 = cursor.getInt(12);
-			exercise13 = cursor.getInt(13);
-			exercise14 = cursor.getInt(14);
-			exercise15 = cursor.getInt(15);
-			exercise16 = cursor.getInt(16);
-			exercise17 = cursor.getInt(17);
-			exercise18 = cursor.getInt(18);
-			exercise19 = cursor.getInt(19);
-			exercise20 = cursor.getInt(20);
+			exercise1 = cursor.getInt(DBAdapter.COL_EXERCISE1);
+			exercise2 = cursor.getInt(DBAdapter.COL_EXERCISE2);
+			exercise3 = cursor.getInt(DBAdapter.COL_EXERCISE3);
+			exercise4 = cursor.getInt(DBAdapter.COL_EXERCISE4);
+			exercise5 = cursor.getInt(DBAdapter.COL_EXERCISE5);
+			exercise6 = cursor.getInt(DBAdapter.COL_EXERCISE6);
+			exercise7 = cursor.getInt(DBAdapter.COL_EXERCISE7);
+			exercise8 = cursor.getInt(DBAdapter.COL_EXERCISE8);
+			exercise9 = cursor.getInt(DBAdapter.COL_EXERCISE9);
+			exercise10 = cursor.getInt(DBAdapter.COL_EXERCISE10);
+			exercise11 = cursor.getInt(DBAdapter.COL_EXERCISE11);
+			exercise12 = cursor.getInt(DBAdapter.COL_EXERCISE12);
+			exercise13 = cursor.getInt(DBAdapter.COL_EXERCISE13);
+			exercise14 = cursor.getInt(DBAdapter.COL_EXERCISE14);
+			exercise15 = cursor.getInt(DBAdapter.COL_EXERCISE15);
+			exercise16 = cursor.getInt(DBAdapter.COL_EXERCISE16);
+			exercise17 = cursor.getInt(DBAdapter.COL_EXERCISE17);
+			exercise18 = cursor.getInt(DBAdapter.COL_EXERCISE18);
+			exercise19 = cursor.getInt(DBAdapter.COL_EXERCISE19);
+			exercise20 = cursor.getInt(DBAdapter.COL_EXERCISE20);
 			// Columns 22 and 23 are in milliseconds. Integer division truncates to whole seconds,
 			// so 30500 becomes 30.
-			exerciseDuration = cursor.getInt(22)/1000;
-			restDuration = cursor.getInt(23)/1000;
+			exerciseDuration = cursor.getInt(DBAdapter.COL_EXERCISE_DURATION)/1000;
+			restDuration = cursor.getInt(DBAdapter.COL_REST_DURATION)/1000;
 			
 			// Empties the list so ids from a previously loaded workout do not stay in it for
 			// checkForAdvanced.
@@ -1076,8 +1076,8 @@ public class Home extends ActionBarActivity implements View.OnClickListener, Ada
 		// below.
 		try {
 			cursor = myDb.getRow(workoutSelectedID);
-			tvWorkout.setText(cursor.getString(21));
-			ivWorkout.setImageResource((cursor.getInt(24)));
+			tvWorkout.setText(cursor.getString(DBAdapter.COL_NAME));
+			ivWorkout.setImageResource(cursor.getInt(DBAdapter.COL_IMAGE));
 		} catch (Exception e) {
 			// The first cursor is closed before the fallback query replaces it.
 			if (cursor != null)
@@ -1091,8 +1091,8 @@ public class Home extends ActionBarActivity implements View.OnClickListener, Ada
 			workoutGroupSelectedID = WorkoutGroupSelected.getInt("workoutGroupSelected", 13);
 			
 			cursor = myDb.getRow(workoutSelectedID);
-			tvWorkout.setText(cursor.getString(21));
-			ivWorkout.setImageResource((cursor.getInt(24)));
+			tvWorkout.setText(cursor.getString(DBAdapter.COL_NAME));
+			ivWorkout.setImageResource(cursor.getInt(DBAdapter.COL_IMAGE));
 			bWorkoutChoice.setBackgroundResource(R.drawable.workout_full_button);
 		}
 		// Covers the cursor from either branch. If the fallback query also throws, nothing is

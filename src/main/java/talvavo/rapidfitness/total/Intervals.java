@@ -343,8 +343,8 @@ public class Intervals extends ActionBarActivity implements
 			// Durations are stored in milliseconds in columns 22 and 23 and shown in whole
 			// seconds, e.g. 30000 shows as 30. Only the first row of the range is read. If the
 			// range has no rows, both fields keep their layout text.
-			tvExerciseDuration.setText("" + cursor.getInt(22) / 1000);
-			tvRestDuration.setText("" + cursor.getInt(23) / 1000);
+			tvExerciseDuration.setText("" + cursor.getInt(DBAdapter.COL_EXERCISE_DURATION) / 1000);
+			tvRestDuration.setText("" + cursor.getInt(DBAdapter.COL_REST_DURATION) / 1000);
 		}
 		cursor.close();
 

@@ -481,7 +481,7 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 					cursor.close();
 					// The argument order is the column order that importDB reads back by index,
 					// from 1 to 47, with index 0 never read. Adding, removing or moving a value
-					// here means shifting every later cursor index in importDB to match.
+					// here means shifting every later backup COL_* value in DBAdapter to match.
 					myDb.insertBackupRow(beginnerWorkoutsCompleted,
 							intermediateWorkoutsCompleted,
 							advancedWorkoutsCompleted,
@@ -651,102 +651,102 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 				// success toast below is still made.
 				if (cursor.moveToFirst()) {
 					BeginnerWorkouts.edit()
-							.putInt(beginnerWorkouts, cursor.getInt(1))
+							.putInt(beginnerWorkouts, cursor.getInt(DBAdapter.COL_BEGINNER_BACKUP))
 							.commit();
 					IntermediateWorkouts
 							.edit()
-							.putInt(intermediateWorkouts, cursor.getInt(2))
+							.putInt(intermediateWorkouts, cursor.getInt(DBAdapter.COL_INTERMEDIATE_BACKUP))
 							.commit();
 					AdvancedWorkouts
 							.edit()
-							.putInt(advancedWorkouts, cursor.getInt(3))
+							.putInt(advancedWorkouts, cursor.getInt(DBAdapter.COL_ADVANCED_BACKUP))
 							.commit();
 					ExtremeWorkouts
 							.edit()
-							.putInt(extremeWorkouts, cursor.getInt(4))
+							.putInt(extremeWorkouts, cursor.getInt(DBAdapter.COL_EXTREME_BACKUP))
 							.commit();
 					CustomWorkouts.edit()
-							.putInt(customWorkouts, cursor.getInt(5)).commit();
+							.putInt(customWorkouts, cursor.getInt(DBAdapter.COL_CUSTOM_BACKUP)).commit();
 					DailyCircuitsAchievement
 							.edit()
-							.putInt(dailyCircuitsAchievement, cursor.getInt(6))
+							.putInt(dailyCircuitsAchievement, cursor.getInt(DBAdapter.COL_DAILY_BACKUP))
 							.commit();
 					WeeklyTrainingAchievement
 							.edit()
-							.putInt(weeklyTrainingAchievement, cursor.getInt(7))
+							.putInt(weeklyTrainingAchievement, cursor.getInt(DBAdapter.COL_WEEKLY_BACKUP))
 							.commit();
 					ConsecutiveDayAchievement
 							.edit()
-							.putInt(consecutiveDayAchievement, cursor.getInt(8))
+							.putInt(consecutiveDayAchievement, cursor.getInt(DBAdapter.COL_CONSECUTIVE_BACKUP))
 							.commit();
-					CurrentDay.edit().putString(day, cursor.getString(9))
+					CurrentDay.edit().putString(day, cursor.getString(DBAdapter.COL_DAY))
 							.commit();
-					DailyCircuits.edit().putInt(dailyCircuits, cursor.getInt(10))
+					DailyCircuits.edit().putInt(dailyCircuits, cursor.getInt(DBAdapter.COL_DAILY_CIRCUITS))
 							.commit();
-					WeekDay.edit().putString(weekDay, cursor.getString(11))
+					WeekDay.edit().putString(weekDay, cursor.getString(DBAdapter.COL_WEEKDAY))
 							.commit();
 					WeeklyTraining.edit()
-							.putInt(weeklyTraining, cursor.getInt(12)).commit();
+							.putInt(weeklyTraining, cursor.getInt(DBAdapter.COL_WEEKLY_TRAINING)).commit();
 					UpdateWeekDay.edit()
-							.putString(updateWeekDay, cursor.getString(13))
+							.putString(updateWeekDay, cursor.getString(DBAdapter.COL_UPDATE_WEEKDAY))
 							.commit();
 					ConsecutiveDay.edit()
-							.putString(consecutiveDay, cursor.getString(14))
+							.putString(consecutiveDay, cursor.getString(DBAdapter.COL_CONSECUTIVE_DAY))
 							.commit();
 					ConsecutiveDayCount.edit()
-							.putInt(consecutive, cursor.getInt(15)).commit();
+							.putInt(consecutive, cursor.getInt(DBAdapter.COL_CONSECUTIVE)).commit();
 					NotificationsCheck.edit()
-							.putInt(NotificationState, cursor.getInt(16))
+							.putInt(NotificationState, cursor.getInt(DBAdapter.COL_NOTIFICATION_STATE))
 							.commit();
 					VibrationCheck.edit()
-							.putInt(VibrationState, cursor.getInt(17)).commit();
-					SoundCheck.edit().putInt(SoundState, cursor.getInt(18))
+							.putInt(VibrationState, cursor.getInt(DBAdapter.COL_VIBRATION_STATE)).commit();
+					SoundCheck.edit().putInt(SoundState, cursor.getInt(DBAdapter.COL_SOUND_STATE))
 							.commit();
-					HourPref.edit().putInt(notificationHour, cursor.getInt(19))
+					HourPref.edit().putInt(notificationHour, cursor.getInt(DBAdapter.COL_NOTIFICATION_HOUR))
 							.commit();
 					MinutePref.edit()
-							.putInt(notificationMinute, cursor.getInt(20))
+							.putInt(notificationMinute, cursor.getInt(DBAdapter.COL_NOTIFICATION_MINUTE))
 							.commit();
 					NotificationSound.edit()
-							.putString(notificationSound, cursor.getString(21))
+							.putString(notificationSound, cursor.getString(DBAdapter.COL_NOTIFICATION_SOUND))
 							.commit();
 					SoundName.edit()
 							.putString(notificationSoundName,
-									cursor.getString(22)).commit();
+									cursor.getString(DBAdapter.COL_NOTIFICATION_SOUND_NAME)).commit();
 					noneSelectedPref.edit()
-							.putInt(noneSelected, cursor.getInt(23)).commit();
+							.putInt(noneSelected, cursor.getInt(DBAdapter.COL_NONE_SELECTED)).commit();
 					notificationIntervalPref
 							.edit()
-							.putInt(notificationInterval, cursor.getInt(24))
+							.putInt(notificationInterval, cursor.getInt(DBAdapter.COL_NOTIFICATION_INTERVAL))
 							.commit();
 					BeginnerAchiShown.edit()
-							.putInt(beginnerAchiShown, cursor.getInt(25))
+							.putInt(beginnerAchiShown, cursor.getInt(DBAdapter.COL_BEGINNER_ACHI_SHOWN))
 							.commit();
 					IntermediateAchiShown
 							.edit()
-							.putInt(intermediateAchiShown, cursor.getInt(26))
+							.putInt(intermediateAchiShown, cursor.getInt(DBAdapter.COL_INTERMEDIATE_ACHI_SHOWN))
 							.commit();
 					AdvancedAchiShown
 							.edit()
-							.putInt(advancedAchiShown, cursor.getInt(27))
+							.putInt(advancedAchiShown, cursor.getInt(DBAdapter.COL_ADVANCED_ACHI_SHOWN))
 							.commit();
 					CustomAchiShown.edit()
-							.putInt(customAchiShown, cursor.getInt(28)).commit();
+							.putInt(customAchiShown, cursor.getInt(DBAdapter.COL_CUSTOM_ACHI_SHOWN)).commit();
 					DailyAchiShown.edit()
-							.putInt(dailyAchiShown, cursor.getInt(29)).commit();
+							.putInt(dailyAchiShown, cursor.getInt(DBAdapter.COL_DAILY_ACHI_SHOWN)).commit();
 					WeeklyAchiShown.edit()
-							.putInt(weeklyAchiShown, cursor.getInt(30)).commit();
+							.putInt(weeklyAchiShown, cursor.getInt(DBAdapter.COL_WEEKLY_ACHI_SHOWN)).commit();
 					ConsecutiveAchiShown
 							.edit()
-							.putInt(consecutiveAchiShown, cursor.getInt(31))
+							.putInt(consecutiveAchiShown, cursor.getInt(DBAdapter.COL_CONSECUTIVE_ACHI_SHOWN))
 							.commit();
 					ExtremeAchiShown.edit()
-							.putInt(extremeAchiShown, cursor.getInt(32))
+							.putInt(extremeAchiShown, cursor.getInt(DBAdapter.COL_EXTREME_ACHI_SHOWN))
 							.commit();
 					MasterAchiShown.edit()
-							.putInt(masterAchiShown, cursor.getInt(33))
+							.putInt(masterAchiShown, cursor.getInt(DBAdapter.COL_MASTER_ACHI_SHOWN))
 							.commit();
-					Sound.edit().putInt(sound, cursor.getInt(34)).commit();
+					Sound.edit().putInt(sound, cursor.getInt(DBAdapter.COL_SOUND)).commit();
 					// Read back so the toggle shows the restored sound state.
 					soundCheck = Sound.getInt(sound, 1);
 					if (soundCheck == 1) {
@@ -755,36 +755,36 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 						bSound.setBackgroundResource(R.drawable.sound_off_button);
 					}
 					achievementPrefs.edit()
-							.putInt(original7Workouts, cursor.getInt(35))
+							.putInt(original7Workouts, cursor.getInt(DBAdapter.COL_ORIGINAL7_BACKUP))
 							.commit();
 					achievementPrefs.edit()
-							.putInt(advanced7Workouts, cursor.getInt(36))
+							.putInt(advanced7Workouts, cursor.getInt(DBAdapter.COL_ADVANCED7_BACKUP))
 							.commit();
 					achievementPrefs.edit()
-							.putInt(explosiveWorkouts, cursor.getInt(37))
+							.putInt(explosiveWorkouts, cursor.getInt(DBAdapter.COL_EXPLOSIVE_BACKUP))
 							.commit();
 					achievementPrefs.edit()
-							.putInt(fatburnerWorkouts, cursor.getInt(38))
+							.putInt(fatburnerWorkouts, cursor.getInt(DBAdapter.COL_FATBURNER_BACKUP))
 							.commit();
-					achievementPrefs.edit().putInt(workouts, cursor.getInt(39))
+					achievementPrefs.edit().putInt(workouts, cursor.getInt(DBAdapter.COL_WORKOUTS_BACKUP))
 							.commit();
 					achievementPrefs.edit()
-							.putInt(original7AchiShown, cursor.getInt(40)).commit();
+							.putInt(original7AchiShown, cursor.getInt(DBAdapter.COL_ORIGINAL7_ACHI_SHOWN)).commit();
 					achievementPrefs.edit()
-							.putInt(advanced7AchiShown, cursor.getInt(41)).commit();
+							.putInt(advanced7AchiShown, cursor.getInt(DBAdapter.COL_ADVANCED7_ACHI_SHOWN)).commit();
 					achievementPrefs.edit()
-							.putInt(explosiveAchiShown, cursor.getInt(42)).commit();
+							.putInt(explosiveAchiShown, cursor.getInt(DBAdapter.COL_EXPLOSIVE_ACHI_SHOWN)).commit();
 					achievementPrefs.edit()
-							.putInt(fatburnerAchiShown, cursor.getInt(43)).commit();
-					achievementPrefs.edit().putInt(workoutsAchiShown, cursor.getInt(44))
+							.putInt(fatburnerAchiShown, cursor.getInt(DBAdapter.COL_FATBURNER_ACHI_SHOWN)).commit();
+					achievementPrefs.edit().putInt(workoutsAchiShown, cursor.getInt(DBAdapter.COL_WORKOUTS_ACHI_SHOWN))
 							.commit();
-					weightPrefs.edit().putString(GOAL_WEIGHT, cursor.getString(45))
+					weightPrefs.edit().putString(GOAL_WEIGHT, cursor.getString(DBAdapter.COL_GOAL_WEIGHT))
 							.commit();
-					weightPrefs.edit().putInt(UNIT_SYSTEM, cursor.getInt(46))
+					weightPrefs.edit().putInt(UNIT_SYSTEM, cursor.getInt(DBAdapter.COL_UNIT_SYSTEM))
 							.commit();
 					// The same literal key and its default of 10000 are used in exportDB; both
 					// must stay in step.
-					CountdownDuration.edit().putInt("countdown", cursor.getInt(47))
+					CountdownDuration.edit().putInt("countdown", cursor.getInt(DBAdapter.COL_COUNTDOWN_TIMER))
 							.commit();
 				}
 				cursor.close();

@@ -672,33 +672,33 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
         Cursor cursor = myDb.getRow(workoutSelectedID);
 
         if (cursor.moveToFirst()) {
-            exercise1 = cursor.getInt(1);
-            exercise2 = cursor.getInt(2);
-            exercise3 = cursor.getInt(3);
-            exercise4 = cursor.getInt(4);
-            exercise5 = cursor.getInt(5);
+            exercise1 = cursor.getInt(DBAdapter.COL_EXERCISE1);
+            exercise2 = cursor.getInt(DBAdapter.COL_EXERCISE2);
+            exercise3 = cursor.getInt(DBAdapter.COL_EXERCISE3);
+            exercise4 = cursor.getInt(DBAdapter.COL_EXERCISE4);
+            exercise5 = cursor.getInt(DBAdapter.COL_EXERCISE5);
 
-            exercise6 = cursor.getInt(6);
-            exercise7 = cursor.getInt(7);
-            exercise8 = cursor.getInt(8);
-            exercise9 = cursor.getInt(9);
-            exercise10 = cursor.getInt(10);
+            exercise6 = cursor.getInt(DBAdapter.COL_EXERCISE6);
+            exercise7 = cursor.getInt(DBAdapter.COL_EXERCISE7);
+            exercise8 = cursor.getInt(DBAdapter.COL_EXERCISE8);
+            exercise9 = cursor.getInt(DBAdapter.COL_EXERCISE9);
+            exercise10 = cursor.getInt(DBAdapter.COL_EXERCISE10);
 
-            exercise11 = cursor.getInt(11);
-            exercise12 = cursor.getInt(12);
-            exercise13 = cursor.getInt(13);
-            exercise14 = cursor.getInt(14);
-            exercise15 = cursor.getInt(15);
+            exercise11 = cursor.getInt(DBAdapter.COL_EXERCISE11);
+            exercise12 = cursor.getInt(DBAdapter.COL_EXERCISE12);
+            exercise13 = cursor.getInt(DBAdapter.COL_EXERCISE13);
+            exercise14 = cursor.getInt(DBAdapter.COL_EXERCISE14);
+            exercise15 = cursor.getInt(DBAdapter.COL_EXERCISE15);
 
-            exercise16 = cursor.getInt(16);
-            exercise17 = cursor.getInt(17);
-            exercise18 = cursor.getInt(18);
-            exercise19 = cursor.getInt(19);
-            exercise20 = cursor.getInt(20);
+            exercise16 = cursor.getInt(DBAdapter.COL_EXERCISE16);
+            exercise17 = cursor.getInt(DBAdapter.COL_EXERCISE17);
+            exercise18 = cursor.getInt(DBAdapter.COL_EXERCISE18);
+            exercise19 = cursor.getInt(DBAdapter.COL_EXERCISE19);
+            exercise20 = cursor.getInt(DBAdapter.COL_EXERCISE20);
 
-            // Column 21 is skipped; 22 and 23 hold the exercise and rest durations
-            exerciseDuration = cursor.getInt(22);
-            restDuration = cursor.getInt(23);
+            // Column 21 is skipped
+            exerciseDuration = cursor.getInt(DBAdapter.COL_EXERCISE_DURATION);
+            restDuration = cursor.getInt(DBAdapter.COL_REST_DURATION);
         }
         cursor.close();
 
@@ -2955,11 +2955,11 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
 		} else if (workoutSelectedID >= 51 && workoutSelectedID <= 54) {
 			workoutName = "Fat-Burner Workout";
 		} else if (workoutSelectedID > 54) {
-			//Get the name of the custom workout from the database (column 21)
+			//Get the name of the custom workout from the database
 			Cursor customCursor = myDb.getRow(workoutSelectedID);
 			// Only IDs above 54 reach this lookup. The stored custom name replaces the empty
 			// default, which stays "" for any ID that matches no branch.
-			workoutName = customCursor.getString(21);
+			workoutName = customCursor.getString(DBAdapter.COL_NAME);
 			// The cursor is closed straight after the single read so it is not left open.
 			customCursor.close();
 		}
