@@ -312,7 +312,7 @@ public class Achievements extends ActionBarActivity {
         Context context;
         String[] achievementArray;
 
-        MyAdapter(Context c, String[] exercises) {
+        MyAdapter(Context c, String[] achievements) {
             // The adapter holds the outer achievements array, so the list has one row per entry in
             // R.array.achievements. Positions 0 to 35 are hard-coded in getView. A shorter array
             // simply drops the later rows, and a longer one shows blank custom_row entries after

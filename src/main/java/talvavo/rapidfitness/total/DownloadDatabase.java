@@ -381,16 +381,14 @@ public class DownloadDatabase extends AsyncTask<Void, Long, Boolean> {
             // The restore only proceeds when the external folder is writable. Otherwise it reports
             // failure without touching the database.
             if (sd.canWrite()) {
-                // The names are the reverse of their roles: backupDB is the app's live MyDb file,
-                // which gets overwritten. currentDB is the backup copy that is read.
                 backupDBPath = appName + " Dropbox Backup";
-                File backupDB = mContext.getDatabasePath("MyDb");
-                File currentDB = new File(sd, backupDBPath);
+                File currentDB = mContext.getDatabasePath("MyDb");
+                File backupDB = new File(sd, backupDBPath);
                 // FileOutputStream truncates MyDb first, so no bytes from the old database remain
                 // past the copied length.
-                FileChannel src = new FileInputStream(currentDB).getChannel();
+                FileChannel src = new FileInputStream(backupDB).getChannel();
                 try {
-                    FileChannel dst = new FileOutputStream(backupDB).getChannel();
+                    FileChannel dst = new FileOutputStream(currentDB).getChannel();
                     try {
                         dst.transferFrom(src, 0, src.size());
                     } finally {

@@ -384,41 +384,41 @@ public class Home extends ActionBarActivity implements View.OnClickListener, Ada
 	 * change with it. Relies on workoutGroupSelectedID already having been set by
 	 * setSelectedWorkout. An id outside 1..16 writes nothing, but the commit still runs.
 	 */
-	private void selectWorkoutDifficulty(int position) {
+	private void selectWorkoutDifficulty(int rowId) {
 		edit = workoutPrefs.edit();
 		
 		if (workoutGroupSelectedID == 1){
-			edit.putInt("leg", position);
+			edit.putInt("leg", rowId);
 		} else if (workoutGroupSelectedID == 2){
-			edit.putInt("chest", position - 4);
+			edit.putInt("chest", rowId - 4);
 		} else if (workoutGroupSelectedID == 3){
-			edit.putInt("arm", position - 8);
+			edit.putInt("arm", rowId - 8);
 		} else if (workoutGroupSelectedID == 4){
-			edit.putInt("abs", position - 12);
+			edit.putInt("abs", rowId - 12);
 		} else if (workoutGroupSelectedID == 5){
-			edit.putInt("butt", position - 16);
+			edit.putInt("butt", rowId - 16);
 		} else if (workoutGroupSelectedID == 6){
-			edit.putInt("cardio", position - 20);
+			edit.putInt("cardio", rowId - 20);
 		} else if (workoutGroupSelectedID == 7){
-			edit.putInt("shoulder", position - 24);
+			edit.putInt("shoulder", rowId - 24);
 		} else if (workoutGroupSelectedID == 8){
-			edit.putInt("back", position - 28);
+			edit.putInt("back", rowId - 28);
 		} else if (workoutGroupSelectedID == 9){
-			edit.putInt("original7", position - 32);
+			edit.putInt("original7", rowId - 32);
 		} else if (workoutGroupSelectedID == 10){
-			edit.putInt("advanced7", position - 33);
+			edit.putInt("advanced7", rowId - 33);
 		} else if (workoutGroupSelectedID == 11){
-			edit.putInt("upper", position - 34);
+			edit.putInt("upper", rowId - 34);
 		} else if (workoutGroupSelectedID == 12){
-			edit.putInt("lower", position - 38);
+			edit.putInt("lower", rowId - 38);
 		} else if (workoutGroupSelectedID == 13){
-			edit.putInt("full", position - 42);
+			edit.putInt("full", rowId - 42);
 		} else if (workoutGroupSelectedID == 14){
-			edit.putInt("explosive", position - 46);
+			edit.putInt("explosive", rowId - 46);
 		} else if (workoutGroupSelectedID == 15){
-			edit.putInt("fatburn", position - 50);
+			edit.putInt("fatburn", rowId - 50);
 		} else if (workoutGroupSelectedID == 16){
-			edit.putInt("custom", position - 54);
+			edit.putInt("custom", rowId - 54);
 		}
 
 		edit.commit();
@@ -775,8 +775,8 @@ public class Home extends ActionBarActivity implements View.OnClickListener, Ada
      * Saves the group before setSelectedWorkout reads it back. setSelectedWorkout must run before
      * firstOpenDialog2, because populateListFromDB queries with the lowerRange/upperRange it sets.
      */
-    private void selectWorkout(int position){
-    	WorkoutGroupSelected.edit().putInt("workoutGroupSelected", position).commit();
+    private void selectWorkout(int workoutGroup){
+    	WorkoutGroupSelected.edit().putInt("workoutGroupSelected", workoutGroup).commit();
 		setSelectedWorkout();
 		workoutSelectionDialog.dismiss();
 		firstOpenDialog2();

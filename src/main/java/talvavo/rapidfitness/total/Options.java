@@ -624,19 +624,16 @@ public class Options extends Activity implements AdapterView.OnItemClickListener
 				} else {
 					backupDBPath = appName + " Backup";
 				}
-				// The names are reversed here: backupDB is the app's own database file and the
-				// destination, while currentDB is the backup file on external storage and the
-				// source.
-				File backupDB = getDatabasePath("MyDb");
-				File currentDB = new File(sd, backupDBPath);
+				File currentDB = getDatabasePath("MyDb");
+				File backupDB = new File(sd, backupDBPath);
 				// A missing backup file throws here before anything is overwritten, and the catch
 				// reports "Restore failed".
-				FileChannel src = new FileInputStream(currentDB).getChannel();
+				FileChannel src = new FileInputStream(backupDB).getChannel();
 				// The file is replaced only while this activity's connection is closed, and the
 				// connection reopened afterwards reads the restored file.
 				myDb.close();
 				try {
-					FileChannel dst = new FileOutputStream(backupDB).getChannel();
+					FileChannel dst = new FileOutputStream(currentDB).getChannel();
 					try {
 						dst.transferFrom(src, 0, src.size());
 					} finally {

@@ -75,10 +75,10 @@ public class WorkoutChoice extends ActionBarActivity implements AdapterView.OnIt
         myDb.close();
     }
 
-    private void selectWorkout(int position) {
+    private void selectWorkout(int workoutGroup) {
         // commit() writes synchronously, so the choice is stored before finish() closes this
         // screen.
-        WorkoutGroupSelected.edit().putInt("workoutGroupSelected", position).commit();
+        WorkoutGroupSelected.edit().putInt("workoutGroupSelected", workoutGroup).commit();
         finish();
     }
 
