@@ -132,8 +132,6 @@ public class CalendarActivity extends ActionBarActivity implements View.OnClickL
         tvExtreme = (TextView) findViewById(R.id.tvExtreme);
         tvCustom = (TextView) findViewById(R.id.tvCustom);
 
-        SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy");
-
         caldroidFragment = new CaldroidFragment();
         Bundle args = new Bundle();
         Calendar cal = Calendar.getInstance();

@@ -346,7 +346,7 @@ public class DownloadDatabase extends AsyncTask<Void, Long, Boolean> {
     protected void onProgressUpdate(Long... progress) {
         // Rounds to the nearest whole percent. For example, 255,000 of 1,000,000 bytes gives 25.5
         // + 0.5 = 26.0, so 26.
-        int percent = (int)(100.0*(double)progress[0]/mFileLen + 0.5);
+        int percent = (int)(100.0*progress[0]/mFileLen + 0.5);
         mDialog.setProgress(percent);
    }
 

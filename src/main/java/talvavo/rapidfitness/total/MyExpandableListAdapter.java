@@ -494,7 +494,7 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
 			grid = inflater.inflate(R.layout.custom_header, parent,
 					false);
 		} else {
-			grid = (View) convertView;
+			grid = convertView;
 		}
 		TextView header = (TextView) grid.findViewById(R.id.tvHeader);
 		header.setText(getGroup(groupPosition).toString());

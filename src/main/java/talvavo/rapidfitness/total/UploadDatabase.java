@@ -114,7 +114,7 @@ public class UploadDatabase extends AsyncTask<Void, Long, Boolean> {
 
 	@Override
     protected void onProgressUpdate(Long... progress) {
-        int percent = (int)(100.0*(double)progress[0]/mFileLen + 0.5);
+        int percent = (int)(100.0*progress[0]/mFileLen + 0.5);
         mDialog.setProgress(percent);
    }
 

@@ -520,8 +520,7 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
         screenWidth = size.x;
         screenHeight = size.y;
 
-        ViewTreeObserver vto = ivExercise.getViewTreeObserver();
-        vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        ivExercise.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 // Each pre-draw listener unregisters itself on its first call, so measured sizes
@@ -533,8 +532,7 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
             }
         });
 
-        ViewTreeObserver vto2 = sbTimer.getViewTreeObserver();
-        vto2.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        sbTimer.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 sbTimer.getViewTreeObserver().removeOnPreDrawListener(this);
@@ -544,8 +542,7 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
             }
         });
 
-        ViewTreeObserver vto3 = ivPaused.getViewTreeObserver();
-        vto3.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        ivPaused.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 ivPaused.getViewTreeObserver().removeOnPreDrawListener(this);
@@ -586,9 +583,8 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
     }
 
     private void scaleTextDown() {
-        ViewTreeObserver vto3 = tvExerciseName.getViewTreeObserver();
 
-        vto3.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+        tvExerciseName.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
                 // The listener removes itself before measuring, so each registration handles
@@ -2917,8 +2913,7 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
 		// The date is taken when this row is written, not when the workout started, so a session
 		// that crosses midnight is filed under the day it ended. Example: "2024-03-07" style,
 		// which also sorts as text in date order.
-		CharSequence s  = DateFormat.format("yyyy-MM-dd", now.getTime());
-		String currentDay = String.valueOf(s);
+		String currentDay = String.valueOf(DateFormat.format("yyyy-MM-dd", now.getTime()));
 		
 		//String for storing the name of the workout performed
 		String workoutName = "";
@@ -3050,13 +3045,11 @@ public class Workout extends ActionBarActivity implements View.OnClickListener, 
 	 * same instant so the shown time and the measured time agree.
 	 */
 	private void getStartTime() {
-		Calendar now2 = Calendar.getInstance();
+		Calendar now = Calendar.getInstance();
 		// 12-hour display form with AM/PM, e.g. "01:05 PM".
-		CharSequence s2  = DateFormat.format("hh:mm aa", now2.getTime());
-		startTime = String.valueOf(s2);
+		startTime = String.valueOf(DateFormat.format("hh:mm aa", now.getTime()));
 		//Make a format of the start time in the proper format for calculating workout duration
-		CharSequence s3 = DateFormat.format("kk:mm:ss", now2.getTime());
-		startTimeCalc = String.valueOf(s3);
+		startTimeCalc = String.valueOf(DateFormat.format("kk:mm:ss", now.getTime()));
 	}
 	
 	/**
