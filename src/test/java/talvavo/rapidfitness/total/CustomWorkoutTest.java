@@ -83,7 +83,6 @@ public class CustomWorkoutTest {
         ExerciseChoice choice = next(custom, ExerciseChoice.class);
         ExpandableListView list = (ExpandableListView) choice.findViewById(R.id.exerciseList);
 
-        // OTHER (group 9) had no icon row before SHOULDERS' was added, and threw when opened.
         tick(list, 0, "Squats");
         tick(list, 9, "Push-Ups");
         tick(list, 0, "Calf Raises", "Step-Ups");
